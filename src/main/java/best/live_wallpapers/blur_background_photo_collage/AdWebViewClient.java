@@ -1,0 +1,57 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+class AdWebViewClient extends WebViewClient {
+	final ExitLayout layout;
+
+	AdWebViewClient(ExitLayout layout) {
+		this.layout = layout;
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url)
+	{
+		// 0 is View.VISIBLE; 4 below is View.INVISIBLE.
+		layout.adLayout.setVisibility(0);
+		layout.adButtons.setVisibility(0);
+		view.setVisibility(0);
+		layout.finishLoading();
+		// Static flag: once any page has finished, later errors leave the ads shown and the
+		// activity open.
+		ExitLayout.adLoaded = true;
+	}
+
+	@Override
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+	{
+		// 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(layout.getApplicationContext(), "Unable to Load Ads.. Network Connection Error", 0).show();
+		if (!ExitLayout.adLoaded) {
+			layout.adLayout.setVisibility(4);
+			layout.adButtons.setVisibility(4);
+			view.setVisibility(4);
+			layout.finishLoading();
+			super.onReceivedError(view, errorCode, description, failingUrl);
+			layout.finish();
+		}
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url)
+	{
+		// http and https stay in the WebView. Other schemes such as mailto: or tel: go to a system
+		// VIEW intent.
+		if ((url.startsWith("http")) || (url.startsWith("https"))) {
+			return false;
+		}
+
+		layout.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		layout.startActivity(layout.viewIntent);
+		return true;
+	}
+}

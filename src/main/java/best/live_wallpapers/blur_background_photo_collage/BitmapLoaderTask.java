@@ -1,0 +1,93 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import best.live_wallpapers.blur_background_photo_collage.filters.ImageBuffer;
+import best.live_wallpapers.blur_background_photo_collage.filters.ImageEffect;
+
+/**
+ * Applies an optional ImageEffect to photo.sourceBitmap off the UI thread, then shows the result
+ * with a spinner visible meanwhile.
+ */
+public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
+	final SinglePhoto photo;
+	private ImageEffect effect;
+
+	public BitmapLoaderTask(SinglePhoto photo, Activity activity, ImageEffect effect) {
+		this.photo = photo;
+		this.effect = effect;
+	}
+
+	/**
+	 * With a null effect the buffer's bitmap is returned with no effect applied. Any exception
+	 * yields null.
+	 */
+	public Bitmap decodeBitmap(Void... params) {
+		ImageBuffer buffer = null;
+		try {
+			buffer = new ImageBuffer(photo.sourceBitmap);
+
+			if (effect != null) {
+				buffer = effect.apply(buffer);
+				buffer.commit();
+			}
+
+			return buffer.getBitmap();
+		} catch (Exception e) {
+			if (buffer != null && buffer.result.isRecycled()) {
+				buffer.result.recycle();
+				buffer.result = null;
+				System.gc();
+			}
+			return null;
+		} finally {
+			if (buffer != null && buffer.source.isRecycled()) {
+				buffer.source.recycle();
+				buffer.source = null;
+				System.gc();
+			}
+		}
+	}
+
+	/**
+	 * Failures while masking or setting the image are swallowed, but the spinner is dismissed in
+	 * every case. photo.index picks both the mask and the frame, so maskIds and frameIds must line
+	 * up.
+	 */
+	protected void showBitmap(Bitmap b) {
+		try {
+			super.onPostExecute(b);
+			photo.cachedBitmap = b;
+			int newIndex = photo.index;
+			if (photo.ready) {
+				Bitmap maskBitmap = BitmapFactory.decodeResource(photo.getResources(), photo.maskIds[newIndex]);
+				Bitmap blendedBitmap = photo.applyMask(photo.cachedBitmap, maskBitmap, photo.frameIds[newIndex]);
+				photo.originalImage.setImageBitmap(blendedBitmap);
+			} else {
+				photo.originalImage.setImageBitmap(photo.cachedBitmap);
+			}
+		} catch (Exception ignore) {}
+		photo.spinner.dismiss();
+	}
+
+	@Override
+	public Bitmap doInBackground(Void... voids) {
+		return decodeBitmap(voids);
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap newB) {
+		showBitmap(newB);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		// Runs on the UI thread before the background work; showBitmap later dismisses the
+		// spinner.
+		photo.spinner.show();
+	}
+}

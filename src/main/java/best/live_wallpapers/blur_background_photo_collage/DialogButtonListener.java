@@ -1,0 +1,30 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.content.DialogInterface;
+
+class DialogButtonListener implements DialogInterface.OnClickListener {
+	final ColorPickerDialog mine;
+
+	DialogButtonListener(ColorPickerDialog mine) {
+		this.mine = mine;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int button)
+	{
+		// Cancel only dismisses. Positive reports selectedColor without calling dismiss, since
+		// AlertDialog closes itself after a button click.
+		switch (button) {
+		case DialogInterface.BUTTON_NEGATIVE:
+			dialog.dismiss();
+			break;
+		case DialogInterface.BUTTON_NEUTRAL:
+			dialog.dismiss();
+			mine.callback.onColorChanged(-1);
+			break;
+		case DialogInterface.BUTTON_POSITIVE:
+			mine.callback.onColorChanged(mine.selectedColor);
+			break;
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class FifthIconTintListener implements View.OnTouchListener
+{
+	final MainClass owner;
+
+
+	FifthIconTintListener(MainClass owner)
+	{
+		this.owner = owner;
+	}
+
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event)
+	{
+		// Pressed tint on down, normal tint on up. The event is not consumed, so clicks still
+		// reach the view.
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			owner.fifthMenuIcon.setColorFilter(MainClass.pressedTint);
+		}
+		else if (event.getAction() == MotionEvent.ACTION_UP)
+		{
+			owner.fifthMenuIcon.setColorFilter(MainClass.normalTint);
+		}
+
+		return false;
+	}
+}

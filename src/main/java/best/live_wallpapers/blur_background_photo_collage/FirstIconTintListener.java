@@ -1,0 +1,33 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class FirstIconTintListener implements View.OnTouchListener
+{
+	final MainClass owner;
+
+
+	FirstIconTintListener(MainClass owner)
+	{
+		this.owner = owner;
+	}
+
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event)
+	{
+		// Tints the icon while pressed. Returning false leaves the event unconsumed, so the click
+		// listener still runs.
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			owner.firstMenuIcon.setColorFilter(MainClass.pressedTint);
+		}
+		else if (event.getAction() == MotionEvent.ACTION_UP)
+		{
+			owner.firstMenuIcon.setColorFilter(MainClass.normalTint);
+		}
+
+		return false;
+	}
+}

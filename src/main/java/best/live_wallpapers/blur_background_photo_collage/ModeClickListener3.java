@@ -1,0 +1,29 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.view.View;
+
+class ModeClickListener3 implements View.OnClickListener 
+{
+	final PhotoShare activity;
+
+	ModeClickListener3(PhotoShare activity) 
+	{
+		this.activity = activity;
+	}
+
+	/**
+	 * Selects the Twitter button: stops the other share buttons' animations, zooms this one and
+	 * sets shareTarget to 3.
+	 */
+	public void onClick(View v) 
+	{
+		activity.facebookButton.clearAnimation();
+		activity.moreButton.clearAnimation();
+		activity.instagramButton.clearAnimation();
+		activity.mailButton.clearAnimation();
+		activity.setAsButton.clearAnimation();
+		activity.whatsappButton.clearAnimation();							
+		activity.twitterButton.startAnimation(activity.zoomOutAnimation);
+		activity.shareTarget = 3;
+	}
+}

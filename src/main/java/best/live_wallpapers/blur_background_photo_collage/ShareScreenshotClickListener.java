@@ -1,0 +1,37 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+class ShareScreenshotClickListener implements View.OnClickListener {
+    final MultiPhoto photo;
+
+    ShareScreenshotClickListener(MultiPhoto mp) {
+        this.photo = mp;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The buttons and seek bar are hidden first so they stay out of the captured image.
+        photo.mainButtons.setVisibility(View.INVISIBLE);
+        photo.seekBar.setVisibility(View.INVISIBLE);
+        try {
+            MultiPhoto.mainRelative.setDrawingCacheEnabled(true);
+
+            // The cached bitmap is copied before the cache is turned off, so the shared image does
+            // not depend on the cache.
+            PhotoShare.sharedImage = Bitmap.createBitmap(MultiPhoto.mainRelative.getDrawingCache());
+            MultiPhoto.mainRelative.setDrawingCacheEnabled(false);
+
+            photo.saveBitmap(PhotoShare.sharedImage);
+            Intent intent;
+
+            intent = new Intent(photo, PhotoShare.class);
+            photo.startActivity(intent);
+
+            photo.mainButtons.setVisibility(View.VISIBLE);
+
+        } catch (Exception e) { }
+    }
+}
