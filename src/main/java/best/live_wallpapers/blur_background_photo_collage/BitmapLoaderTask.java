@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import best.live_wallpapers.blur_background_photo_collage.filters.ImageBuffer;
-import best.live_wallpapers.blur_background_photo_collage.filters.ImageEffect;
+import best.live_wallpapers.blur_background_photo_collage.effects.ImageBuffer;
+import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
 /**
  * Applies an optional ImageEffect to photo.sourceBitmap off the UI thread, then shows the result

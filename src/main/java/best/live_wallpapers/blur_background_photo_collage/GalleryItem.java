@@ -2,7 +2,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.graphics.Bitmap;
 
-import best.live_wallpapers.blur_background_photo_collage.b.ImageEffect;
+import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
 /**
  * Pairs a rendered thumbnail with the effect getItem returns for that position.

@@ -3,7 +3,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.View;
 import android.widget.AdapterView;
 
-import best.live_wallpapers.blur_background_photo_collage.b.ImageEffect;
+import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     final GalleryLoadTask loadTask;
