@@ -166,7 +166,7 @@ public class PhotoFrameSettingsActivity extends PreferenceActivity implements Sh
 		// Shows only before the first showing while the timer is unfinished, or after a showing
 		// once the delay timer has run out. E.g. count 0 with the flag false shows; count 2 with
 		// the flag false does not.
-		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd.a())
+		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd != null && MainClass.interstitialAd.a())
 		{
 			MainClass.interstitialAd.b();
 		}

@@ -33,6 +33,9 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 	
 
 	int shareTarget = 0;
+
+	/** Int extra 1..7: the target to send sharedImage to as soon as the screen opens. */
+	static final String EXTRA_SHARE_TARGET = "share_target";
 	
 	Animation zoomOutAnimation;
 	
@@ -53,7 +56,7 @@ public class PhotoShare extends Activity implements Animation.AnimationListener
 	    String path = "";
 	    try
 	    {
-	    	path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), getResources().getString(R.string.share_title), "Title", null);
+	    	path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, getResources().getString(R.string.share_title), null);
 	    }
 	    catch (Exception e)
 	    {
@@ -337,73 +340,20 @@ if(shareTarget == 7) {
 
 	    shareImageView.setImageBitmap(sharedImage);
 		
-		//share to facebook
-	    facebookButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// Each button records its target first; the shared animation then triggers the
-				// send in onAnimationEnd.
-				shareTarget = 1;
-				facebookButton.startAnimation(zoomOutAnimation);
-			}
-		});
-	    //share to whatsapp
-	    whatsappButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 2;
-				whatsappButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
-	    //share to twitter
-	    twitterButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 3;
-				twitterButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
-	    moreButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 4;
-				moreButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
-	    instagramButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 5;
-				instagramButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
-	    mailButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 6;
-				mailButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
-	    setAsButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				shareTarget = 7;
-				setAsButton.startAnimation(zoomOutAnimation);
-				
-			}
-		});
+	    facebookButton.setOnClickListener(new ModeClickListener1(this));
+	    whatsappButton.setOnClickListener(new ModeClickListener2(this));
+	    twitterButton.setOnClickListener(new ModeClickListener3(this));
+	    moreButton.setOnClickListener(new ModeClickListener4(this));
+	    instagramButton.setOnClickListener(new ModeClickListener5(this));
+	    mailButton.setOnClickListener(new ModeClickListener6(this));
+	    setAsButton.setOnClickListener(new ModeClickListener7(this));
+
+	    // Started with a target (GalleryPhotoShare does), the image is sent there at once.
+	    shareTarget = getIntent().getIntExtra(EXTRA_SHARE_TARGET, 0);
+	    if (shareTarget != 0)
+	    {
+	    	onAnimationEnd(null);
+	    }
 	}
 
 	

@@ -234,7 +234,7 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 		super.onCreate(surfaceHolder);									
 		System.out.println("Engine: onCreate");
 
-		if ((MainClass.flag==false && MainClass.counter==0) || (MainClass.flag==true && MainClass.counter>0))
+		if ((MainClass.adTimerFinished==false && MainClass.adShowCount==0) || (MainClass.adTimerFinished==true && MainClass.adShowCount>0))
 		{					
 			if (MainClass.interstitialAd != null && MainClass.interstitialAd.a())
 			{

@@ -1,0 +1,60 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Strip of every hue, left to right, at the saturation and value of the colour last set; a black
+ * line marks that colour's hue. A touch picks the hue under the finger.
+ */
+public class HueBarView extends View {
+	private final float[] hsv = new float[3];
+	private final Paint paint = new Paint();
+	private ColorChangeListener listener;
+
+	public HueBarView(Context context) {
+		super(context);
+	}
+
+	public void setOnColorChangedListener(ColorChangeListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * With notify the listener gets color as given.
+	 */
+	public void setColor(int color, boolean notify) {
+		Color.colorToHSV(color, hsv);
+		invalidate();
+		if (notify) {
+			listener.onColorChanged(color);
+		}
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		// Hue stops every 60 degrees: between them HSV channels change linearly, as the gradient does.
+		int[] colors = new int[7];
+		for (int i = 0; i < colors.length; i++) {
+			colors[i] = Color.HSVToColor(new float[] { i * 60, hsv[1], hsv[2] });
+		}
+		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
+		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+		paint.setShader(null);
+		float x = hsv[0] / 360 * getWidth();
+		canvas.drawRect(x - 2, 0, x + 2, getHeight(), paint);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		hsv[0] = Math.max(0, Math.min(359.9f, event.getX() / getWidth() * 360));
+		setColor(Color.HSVToColor(hsv), true);
+		return true;
+	}
+}

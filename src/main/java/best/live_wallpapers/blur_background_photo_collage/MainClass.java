@@ -1,0 +1,90 @@
+package best.live_wallpapers.blur_background_photo_collage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * The launcher: five menu icons over a page shown in a WebView. It also makes the interstitial and
+ * the timer that the ad gates of the other screens read.
+ */
+public class MainClass extends Activity
+{
+	/** Time an interstitial showing holds the next one back (AdDelayTimer). */
+	static final long AD_DELAY_MILLIS = 60000;
+
+	static InterstitialAd interstitialAd;
+	static AdDelayTimer adTimer;
+	static boolean adTimerFinished;
+	static int adShowCount;
+	static boolean pageLoaded;
+	static int pressedTint = Color.argb(120, 0, 0, 0);
+	static int normalTint = Color.TRANSPARENT;
+
+	AdRequest adRequest;
+	ImageView firstMenuIcon, secondMenuIcon, thirdMenuIcon, fourthMenuIcon, fifthMenuIcon;
+	View progressView;
+	Intent linkIntent;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_layout);
+
+		// The timer is only started by a showing (AdCallbackListener.b()), so the first showing
+		// needs no wait.
+		adTimer = new AdDelayTimer(this, AD_DELAY_MILLIS, 1000);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.a(new AdCallbackListener(this));
+		adRequest = new d_2().b("53121D3ABC99A407E5587D7D34615199").a();
+		interstitialAd.a(adRequest);
+
+		firstMenuIcon = (ImageView) findViewById(R.id.main_icon_multi);
+		secondMenuIcon = (ImageView) findViewById(R.id.main_icon_single);
+		thirdMenuIcon = (ImageView) findViewById(R.id.main_icon_creations);
+		fourthMenuIcon = (ImageView) findViewById(R.id.main_icon_wallpaper);
+		fifthMenuIcon = (ImageView) findViewById(R.id.main_icon_exit);
+
+		firstMenuIcon.setOnTouchListener(new FirstIconTintListener(this));
+		secondMenuIcon.setOnTouchListener(new SecondIconTintListener(this));
+		thirdMenuIcon.setOnTouchListener(new ThirdIconTintListener(this));
+		fourthMenuIcon.setOnTouchListener(new FourthIconTintListener(this));
+		fifthMenuIcon.setOnTouchListener(new FifthIconTintListener(this));
+
+		firstMenuIcon.setOnClickListener(new MainClickListener(this));
+		secondMenuIcon.setOnClickListener(v -> startActivity(new Intent(this, SinglePhoto.class)));
+		thirdMenuIcon.setOnClickListener(new OpenCreationListener(this));
+		fourthMenuIcon.setOnClickListener(v -> startActivity(new Intent(this, PhotoFrameSettingsActivity.class)));
+		fifthMenuIcon.setOnClickListener(v -> onBackPressed());
+
+		progressView = findViewById(R.id.main_progress);
+		WebView webView = (WebView) findViewById(R.id.main_webview);
+		webView.setWebViewClient(new WebPageClient(this));
+		webView.loadUrl(getString(R.string.main_page_url));
+	}
+
+
+	/** Opens the collage editor (first icon, through MainClickListener). */
+	void handleMainClick()
+	{
+		startActivity(new Intent(this, MultiPhoto.class));
+	}
+
+
+	/** Back asks through CustomDialog, whose close button goes on to ExitLayout. */
+	@Override
+	public void onBackPressed()
+	{
+		new CustomDialog(this).show();
+	}
+}
