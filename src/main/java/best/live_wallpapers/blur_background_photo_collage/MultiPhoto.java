@@ -41,6 +41,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import best.live_wallpapers.blur_background_photo_collage.effects.BlurEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageBuffer;
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
@@ -267,8 +268,8 @@ public class MultiPhoto extends Activity {
     }
 
     /**
-     * Shrinks the bitmap by scale, averages each pixel with its neighbours up to radius away
-     * (a box blur across, then down) and stretches it back. No photo gives null.
+     * Shrinks the bitmap by scale, box-blurs it with the given radius (BlurEffect) and stretches it
+     * back. No photo gives null.
      */
     Bitmap blurBitmap(Bitmap bitmap, float scale, int radius) {
         if (bitmap == null) {
@@ -276,33 +277,10 @@ public class MultiPhoto extends Activity {
         }
         int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
-        int[] pixels = new int[w * h];
-        Bitmap.createScaledBitmap(bitmap, w, h, true).getPixels(pixels, 0, w, 0, 0, w, h);
-        boxBlur(pixels, w, h, 1, w, radius);
-        boxBlur(pixels, h, w, w, 1, radius);
-        Bitmap small = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
-        return Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
-    }
-
-    /** Blurs `lines` runs of `length` pixels, `step` apart, the runs starting `lineStep` apart. */
-    private static void boxBlur(int[] pixels, int length, int lines, int step, int lineStep, int radius) {
-        int[] run = new int[length];
-        for (int l = 0; l < lines; l++) {
-            for (int i = 0; i < length; i++) {
-                run[i] = pixels[l * lineStep + i * step];
-            }
-            for (int i = 0; i < length; i++) {
-                int from = Math.max(0, i - radius), to = Math.min(length - 1, i + radius), n = to - from + 1;
-                int a = 0, r = 0, g = 0, b = 0;
-                for (int k = from; k <= to; k++) {
-                    a += run[k] >>> 24;
-                    r += (run[k] >> 16) & 0xFF;
-                    g += (run[k] >> 8) & 0xFF;
-                    b += run[k] & 0xFF;
-                }
-                pixels[l * lineStep + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | b / n;
-            }
-        }
+        // BlurEffect's box radius is 1 + strength / 20.
+        ImageBuffer small = new BlurEffect(20 * (radius - 1)).apply(new ImageBuffer(Bitmap.createScaledBitmap(bitmap, w, h, true)));
+        small.commit();
+        return Bitmap.createScaledBitmap(small.getBitmap(), bitmap.getWidth(), bitmap.getHeight(), true);
     }
 
     void saveBitmap(Bitmap b) {
