@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import best.live_wallpapers.blur_background_photo_collage.effects.ImageBuffer;
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
 /**
@@ -27,9 +26,8 @@ public class ApplyEffectTask extends AsyncTask<Void, Void, Bitmap> {
 	@Override
 	public Bitmap doInBackground(Void... voids) {
 		try {
-			ImageBuffer buffer = effect.apply(new ImageBuffer(photo.workBitmap));
-			buffer.commit();
-			return buffer.getBitmap();
+			photo.applyEffect(effect, photo.workBitmap);
+			return MultiPhoto.resultBitmap;
 		} catch (Exception e) {
 			return null;
 		}
