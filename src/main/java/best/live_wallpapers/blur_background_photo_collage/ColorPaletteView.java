@@ -10,11 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Saturation/value square for one hue: saturation grows to the right and value falls downward.
- * A touch reports the colour under the finger.
+ * Every hue across, each lighter towards the top (white there) and darker towards the bottom (black
+ * there), so it needs no hue from outside. A touch reports the colour under the finger.
  */
 public class ColorPaletteView extends View {
-	private final float[] hsv = new float[3];
 	private final Paint paint = new Paint();
 	private ColorChangeListener listener;
 
@@ -27,11 +26,9 @@ public class ColorPaletteView extends View {
 	}
 
 	/**
-	 * Only the hue of color is kept; the square is redrawn for it.
+	 * The palette already holds every hue and shade, so the colour set changes nothing in it.
 	 */
 	public void setColor(int color) {
-		Color.colorToHSV(color, hsv);
-		invalidate();
 	}
 
 	/**
@@ -45,19 +42,28 @@ public class ColorPaletteView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		int hue = Color.HSVToColor(new float[] { hsv[0], 1, 1 });
-		// White to the pure hue, then transparent to black over it: the pixel is HSV(hue, s, v).
-		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, Color.WHITE, hue, Shader.TileMode.CLAMP));
+		// Hue stops every 60 degrees, as in HueBarView; over them white fades out down to the
+		// middle and black fades in below it: the pixel is HSV(hue, s, v) as onTouchEvent reads it.
+		int[] hues = new int[7];
+		for (int i = 0; i < hues.length; i++) {
+			hues[i] = Color.HSVToColor(new float[] { i * 60, 1, 1 });
+		}
+		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, hues, null, Shader.TileMode.CLAMP));
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-		paint.setShader(new LinearGradient(0, 0, 0, getHeight(), Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
+		paint.setShader(new LinearGradient(0, 0, 0, getHeight(), new int[] { Color.WHITE, 0x00FFFFFF, Color.TRANSPARENT, Color.BLACK },
+				new float[] { 0, 0.5f, 0.5f, 1 }, Shader.TileMode.CLAMP));
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
 	}
 
+	/**
+	 * Above the middle the saturation grows from 0 at the top; below it the value falls to 0 at the
+	 * bottom.
+	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float s = Math.max(0, Math.min(1, event.getX() / getWidth()));
-		float v = 1 - Math.max(0, Math.min(1, event.getY() / getHeight()));
-		listener.onColorChanged(Color.HSVToColor(new float[] { hsv[0], s, v }));
+		float hue = Math.max(0, Math.min(359.9f, event.getX() / getWidth() * 360));
+		float y = 2 * Math.max(0, Math.min(1, event.getY() / getHeight()));
+		listener.onColorChanged(Color.HSVToColor(new float[] { hue, Math.min(1, y), Math.min(1, 2 - y) }));
 		return true;
 	}
 }

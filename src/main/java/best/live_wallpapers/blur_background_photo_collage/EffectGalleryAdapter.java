@@ -25,7 +25,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.FlipVariantEff
 import best.live_wallpapers.blur_background_photo_collage.effects.FrostEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.GammaEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.GlowEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.GrayscaleEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.HueEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.InvertEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.LensEffect;
@@ -34,7 +33,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.MirrorEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.MosaicEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.MotionBlurEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.NoiseEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.OilPaintEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.OutlineEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelGridEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelateEffect;
@@ -250,11 +248,11 @@ public class EffectGalleryAdapter extends BaseAdapter {
           	photo.filterGallery.setVisibility( View.VISIBLE );
 			photo.effect = new EmbossEffect(10);
 			photo.applyEffect(photo.effect, photo.effectSample);
-			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new OilPaintEffect( 38, 15, true ) ) );
+			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new EmbossEffect(10) ) );
 
 			photo.effect = new SolarizeEffect( 3 );
 			photo.applyEffect(photo.effect, photo.effectSample);
-			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new GrayscaleEffect( false ) ) );
+			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new SolarizeEffect( 3 ) ) );
 		}catch(Exception e){
 		};
 

@@ -120,7 +120,7 @@ public class FallingDrop {
 
 			// Past resetY the animation restarts from frame 0.
 			if (currentY >= resetY) {
-				currentY = startX;
+				currentY = startY;
 				setFrame(0);
 			}
 

@@ -83,7 +83,7 @@ public class FallingImage {
 				Random rand = new Random();
 				float imageY = (rand.nextFloat() * height) + 1;
 				currentY = imageY;
-				currentX = (rand.nextFloat() * height) + 1;
+				currentX = (rand.nextFloat() * width) + 1;
 
 				Log.e("image number", "" + imageY);
 

@@ -24,7 +24,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.EmbossEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.FlipEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.FrostEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.GlowEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.GrayscaleEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.HueEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.InvertEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.LensEffect;
@@ -33,7 +32,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.MirrorEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.MosaicEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.MotionBlurEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.NoiseEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.OffsetEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.OutlineEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelGridEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelateEffect;
@@ -229,11 +227,11 @@ public class GalleryAdapter extends BaseAdapter {
         try {
             photo.filter = new EmbossEffect(10);
             photo.applyFilter(photo.filter, photo.effectSample);
-            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new OffsetEffect(38, 15, true)));
+            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new EmbossEffect(10)));
 
             photo.filter = new SolarizeEffect(3);
             photo.applyFilter(photo.filter, photo.effectSample);
-            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new GrayscaleEffect(false)));
+            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new SolarizeEffect(3)));
 
         } catch (Exception e) {
         }

@@ -10,8 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Strip of every hue, left to right, at the saturation and value of the colour last set; a black
- * line marks that colour's hue. A touch picks the hue under the finger.
+ * Strip of every hue, left to right, at the saturation and value of the colour last set, full ones
+ * where it has none (white, grey, black); a black line marks that colour's hue. A touch picks the
+ * hue under the finger at that saturation and value.
  */
 public class HueBarView extends View {
 	private final float[] hsv = new float[3];
@@ -31,6 +32,11 @@ public class HueBarView extends View {
 	 */
 	public void setColor(int color, boolean notify) {
 		Color.colorToHSV(color, hsv);
+		for (int i = 1; i < 3; i++) {
+			if (hsv[i] == 0) {
+				hsv[i] = 1;
+			}
+		}
 		invalidate();
 		if (notify) {
 			listener.onColorChanged(color);

@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
@@ -115,6 +116,7 @@ public class MultiPhoto extends Activity {
         prefs = getPreferences(MODE_PRIVATE);
         if (prefs.getBoolean("show_dialog2", true)) {
             dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.multi_help);
             ((CheckBox) dialog.findViewById(R.id.multi_help_check))
                     .setOnCheckedChangeListener(new DialogPrefCheckListener(this));
@@ -245,17 +247,20 @@ public class MultiPhoto extends Activity {
         filterGallery.setOnItemClickListener(new ItemClickListener(this, adapter));
     }
 
-    void applyEffect(ImageEffect effect, Bitmap bitmap) {
+    /**
+     * The effect's result on bitmap, which stays as it is; it is also left in resultBitmap.
+     */
+    static Bitmap applyEffect(ImageEffect effect, Bitmap bitmap) {
         ImageBuffer b = effect.apply(new ImageBuffer(bitmap));
         b.commit();
-        resultBitmap = b.getBitmap();
+        return resultBitmap = b.getBitmap();
     }
 
     /**
      * The photo stretched to the mask's size, kept where the mask is opaque, with the frame drawn
      * over it.
      */
-    Bitmap applyMask(Bitmap photo, Bitmap mask, Bitmap frame) {
+    static Bitmap applyMask(Bitmap photo, Bitmap mask, Bitmap frame) {
         int w = mask.getWidth(), h = mask.getHeight();
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
@@ -271,7 +276,7 @@ public class MultiPhoto extends Activity {
      * Shrinks the bitmap by scale, box-blurs it with the given radius (BlurEffect) and stretches it
      * back. No photo gives null.
      */
-    Bitmap blurBitmap(Bitmap bitmap, float scale, int radius) {
+    static Bitmap blurBitmap(Bitmap bitmap, float scale, int radius) {
         if (bitmap == null) {
             return null;
         }

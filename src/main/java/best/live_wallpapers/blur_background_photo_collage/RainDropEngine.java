@@ -306,13 +306,13 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 		/* Every fifth frame a new drop is added.*/
 		if (showFallingDrops == true && (frameCounter % 5 ) == 0 && (fallingDrops.size() < 101)) 
 		{
-			FallingDrop m = new FallingDrop(service.getResources(), surfaceHeight, surfaceWidth, dropSelection);
+			FallingDrop m = new FallingDrop(service.getResources(), surfaceWidth, surfaceHeight, dropSelection);
 			fallingDrops.add(m); // adds the drop to arraylist
 		}
 		
 		if (showRain == true && (frameCounter % 5 ) == 0 && (rainDrops.size() < 101)) 
 		{
-			RainDrop m = new RainDrop(rainBitmap, surfaceHeight, surfaceWidth);
+			RainDrop m = new RainDrop(rainBitmap, surfaceWidth, surfaceHeight);
 			rainDrops.add(m); // adds the drop to arraylist
 		}
 					

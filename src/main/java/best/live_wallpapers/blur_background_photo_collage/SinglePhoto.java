@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +19,10 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import best.live_wallpapers.blur_background_photo_collage.effects.ImageBuffer;
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The single-photo editor. After a photo is picked it can take an effect from the gallery, a
@@ -160,11 +156,10 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 		if (requestCode != 6 || resultCode != RESULT_OK) {
 			return;
 		}
-		Bitmap b;
-		try {
-			b = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-		} catch (FileNotFoundException e) {
-			return;
+		Bitmap b = null;
+		try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+			b = BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
 		}
 		if (b == null) {
 			return;
@@ -180,36 +175,25 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 	}
 
 	void applyFilter(ImageEffect effect, Bitmap bitmap) {
-		ImageBuffer b = effect.apply(new ImageBuffer(bitmap));
-		b.commit();
-		resultBitmap = b.getBitmap();
+		resultBitmap = MultiPhoto.applyEffect(effect, bitmap);
 	}
 
 	/**
-	 * The photo shows only where the mask is opaque (both stretched to the photo's size); the
-	 * frame is drawn over it.
+	 * The photo inside the mask with the frame over it, as MultiPhoto frames its photos; the mask is
+	 * stretched to the photo, so the result keeps the photo's size.
 	 */
 	Bitmap applyMask(Bitmap photo, Bitmap mask, int frameId) {
-		Bitmap out = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(out);
-		Rect all = new Rect(0, 0, photo.getWidth(), photo.getHeight());
-		canvas.drawBitmap(mask, null, all, null);
-		Paint paint = new Paint();
-		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		canvas.drawBitmap(photo, 0, 0, paint);
-		canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), frameId), null, all, null);
-		return out;
+		return MultiPhoto.applyMask(photo, Bitmap.createScaledBitmap(mask, photo.getWidth(), photo.getHeight(), true),
+				BitmapFactory.decodeResource(getResources(), frameId));
 	}
 
 	/**
-	 * The background is the photo shrunk by progress + 1 and stretched back, so it blurs more as
-	 * the bar goes up.
+	 * The background is the photo blurred as MultiPhoto blurs its background, more as the bar goes
+	 * up; at 0 it is the photo itself.
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		int w = cachedBitmap.getWidth(), h = cachedBitmap.getHeight();
-		Bitmap small = Bitmap.createScaledBitmap(cachedBitmap, Math.max(1, w / (progress + 1)), Math.max(1, h / (progress + 1)), true);
-		background.setImageBitmap(Bitmap.createScaledBitmap(small, w, h, true));
+		background.setImageBitmap(progress == 0 ? cachedBitmap : MultiPhoto.blurBitmap(cachedBitmap, 0.30f, progress));
 	}
 
 	@Override

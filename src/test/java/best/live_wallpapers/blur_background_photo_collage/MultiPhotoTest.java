@@ -165,6 +165,8 @@ public class MultiPhotoTest {
 			thumbs[i] = shown((ImageView) g.getView(i, null, a.filterGallery));
 			for (int j = 0; j < i; j++)
 				assertFalse(thumbs[i].sameAs(thumbs[j]));
+			a.applyEffect((ImageEffect) g.getItem(i), a.effectSample);
+			assertTrue("thumbnail " + i, MultiPhoto.resultBitmap.sameAs(thumbs[i]));
 		}
 		a.filterGallery.performItemClick(null, 7, 7);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -202,9 +204,18 @@ public class MultiPhotoTest {
 	}
 
 	@Test
-	public void shareSavesTheCreationAndOpensPhotoShare() throws Exception {
+	public void shareSavesTheCreationWithoutTheBinAndOpensPhotoShare() throws Exception {
 		MultiPhoto a = pick(open());
+		a.findViewById(R.id.multi_frames).performClick();
+		a.linearLayout.getChildAt(0).performClick();
+		a.seekBar.setProgress(10);
 		a.findViewById(R.id.multi_share).performClick();
+		Bitmap binPicture = BitmapFactory.decodeResource(a.getResources(), R.drawable.delete);
+		int grey = binPicture.getPixel(binPicture.getWidth() / 2, binPicture.getHeight() / 2);
+		ImageView bin = MultiPhoto.deleteIcon;
+		for (int x = bin.getLeft(); x < bin.getRight(); x++)
+			for (int y = bin.getTop(); y < bin.getBottom(); y++)
+				assertNotEquals(grey, PhotoShare.sharedImage.getPixel(x, y));
 		File[] saved = MultiPhoto.creationsFolder().listFiles();
 		assertEquals(1, saved.length);
 		assertEquals(MultiPhoto.mainRelative.getWidth(), BitmapFactory.decodeStream(new FileInputStream(saved[0])).getWidth());
@@ -217,6 +228,7 @@ public class MultiPhotoTest {
 	public void helpShowsUntilTheBoxIsChecked() {
 		MultiPhoto a = open();
 		assertTrue(a.dialog.isShowing());
+		assertNull(a.dialog.findViewById(android.R.id.title));
 		((CheckBox) a.dialog.findViewById(R.id.multi_help_check)).performClick();
 		assertFalse(a.prefs.getBoolean("show_dialog2", true));
 		a.dialog.findViewById(R.id.multi_help_ok).performClick();

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,7 +107,6 @@ public class SinglePhotoTest {
 		GalleryAdapter gallery = (GalleryAdapter) photo.filterGallery.getAdapter();
 		assertEquals(70, gallery.getCount());
 		for (int i = 0; i < 70; i++) {
-			if (i == 27 || i == 28) continue; // the adapter stores Offset and Grayscale for the Emboss and Solarize thumbnails, as the first commit has it
 			photo.applyFilter((ImageEffect) gallery.getItem(i), photo.effectSample);
 			assertTrue("thumbnail " + i, shown((ImageView) gallery.getView(i, null, null)).sameAs(SinglePhoto.resultBitmap));
 		}
@@ -189,29 +189,37 @@ public class SinglePhotoTest {
 
 		ColorPickerDialog picker = openPicker();
 		View palette = picker.findViewById(1);
-		touch(palette, palette.getWidth() * 3 / 4f, palette.getHeight() / 4f);
+		touch(palette, palette.getWidth() * 3 / 4f, palette.getHeight() * 3 / 4f);
 		touch(picker.hueBar, picker.hueBar.getWidth() / 3f, 5);
 		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		float[] hsv = new float[3];
 		Color.colorToHSV(text.getCurrentTextColor(), hsv);
 		assertEquals(120, hsv[0], 2);
-		assertEquals(0.75, hsv[1], 0.02);
-		assertEquals(0.75, hsv[2], 0.02);
+		assertEquals(1, hsv[1], 0.02);
+		assertEquals(0.5, hsv[2], 0.02);
 	}
 
 	@Test
-	public void paletteReportsColourUnderFingerAndCancelKeepsText() {
+	public void fromWhiteHueBarPicksAHue_thenPaletteTheColourUnderFinger_cancelKeepsText() {
 		pick();
 		TextView text = photo.findViewById(R.id.single_text);
 		ColorPickerDialog picker = openPicker();
+		touch(picker.hueBar, picker.hueBar.getWidth() * 2 / 3f, 5);
+		float[] hsv = new float[3];
+		Color.colorToHSV(picker.selectedColor, hsv);
+		assertEquals(240, hsv[0], 2);
+		assertEquals(2, hsv[1] + hsv[2], 0.02);
 		View palette = picker.findViewById(1);
 		Bitmap drawn = Bitmap.createBitmap(palette.getWidth(), palette.getHeight(), Bitmap.Config.ARGB_8888);
 		palette.draw(new Canvas(drawn));
-		int x = palette.getWidth() / 2, y = palette.getHeight() / 3;
+		int x = palette.getWidth() / 2, y = palette.getHeight() * 2 / 3;
 		touch(palette, x, y);
 		for (int shift = 0; shift < 24; shift += 8)
 			assertEquals(drawn.getPixel(x, y) >> shift & 255, picker.selectedColor >> shift & 255, 3);
+		Color.colorToHSV(picker.selectedColor, hsv);
+		assertEquals(180, hsv[0], 2);
+		assertEquals(picker.selectedColor, ((ColorDrawable) picker.preview.getBackground()).getColor());
 		picker.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(picker.isShowing());

@@ -16,8 +16,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.d_2;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -33,15 +35,22 @@ import org.robolectric.util.ReflectionHelpers;
 public class WallpaperTest {
 	static final int PREVIEW = 0xFFCC2222;
 
-	/** A 120x120 surface: each posted frame is counted and its colours noted. */
+	/** A surface, 120x120 unless given: each posted frame is counted and its colours noted. */
 	static class Surface extends BaseSurfaceHolder {
-		final Bitmap pixels = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+		final int w, h;
+		final Bitmap pixels;
 		final Set<Integer> seen = new HashSet<>(), last = new HashSet<>();
 		int frames;
+		Surface() { this(120, 120); }
+		Surface(int w, int h) {
+			this.w = w;
+			this.h = h;
+			pixels = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		}
 		@Override public Canvas lockCanvas() { return new Canvas(pixels); }
 		@Override public void unlockCanvasAndPost(Canvas c) {
-			int[] px = new int[120 * 120];
-			pixels.getPixels(px, 0, 120, 0, 0, 120, 120);
+			int[] px = new int[w * h];
+			pixels.getPixels(px, 0, w, 0, 0, w, h);
 			last.clear();
 			for (int p : px) last.add(p);
 			seen.addAll(last);
@@ -90,6 +99,29 @@ public class WallpaperTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		assertTrue(surface.frames > frames);
 		assertEquals(Collections.singleton(PREVIEW), surface.last);
+	}
+
+	@Test
+	public void onAPortraitSurfaceEveryDropStaysInsideTheWidth_andAFallenDropStartsAgainFromItsStart() {
+		PhotoFrameService.previewBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		Surface surface = new Surface(320, 470);
+		RainDropEngine engine = (RainDropEngine) engine(surface);
+		engine.onSurfaceCreated(surface);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+		List<Object> drops = new ArrayList<>(ReflectionHelpers.<List<Object>>getField(engine, "fallingDrops"));
+		drops.addAll(ReflectionHelpers.getField(engine, "staticDrops"));
+		drops.addAll(ReflectionHelpers.getField(engine, "rainDrops"));
+		assertTrue(drops.size() > 20);
+		for (Object drop : drops) {
+			float x = ReflectionHelpers.getField(drop, drop instanceof RainDrop ? "x" : "currentX");
+			assertTrue(drop.getClass().getSimpleName() + " at " + x, x > 0 && x < 321);
+		}
+
+		FallingDrop first = (FallingDrop) drops.get(0);
+		ReflectionHelpers.setField(first, "currentY", (float) ReflectionHelpers.<Integer>getField(first, "resetY"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		assertEquals((float) ReflectionHelpers.getField(first, "startY"), (float) ReflectionHelpers.getField(first, "currentY"), 0);
 	}
 
 	@Test

@@ -55,19 +55,15 @@ public class EffectsTest {
         for (int c : run(new ColorOverlayEffect(0xFF00, 192), bitmap((x, y) -> Color.BLACK))) assertEquals(0xFF00C000, c);
         for (int c : run(new ColorOverlayEffect(0xFF00, 192), bitmap((x, y) -> Color.WHITE))) assertEquals(0xFF3FFF3F, c);
         int[] green = run(new ChannelEffect(0xFF00), pic), cyan = run(new ChannelEffect(0xFFFF), pic),
-                red = run(new ChannelEffect(0xFF0000), pic), grey = run(new GrayscaleEffect(false), pic),
-                avg = run(new GrayscaleEffect(true), pic), sepia = run(new SepiaEffect(), pic), bright = run(new BrightnessEffect(), pic);
+                red = run(new ChannelEffect(0xFF0000), pic), sepia = run(new SepiaEffect(), pic), bright = run(new BrightnessEffect(), pic);
         for (int i = 0; i < src.length; i++) {
             int s = src[i];
             assertEquals(s & 0xFF00FF00, green[i]);
             assertEquals(s & 0xFF00FFFF, cyan[i]);
             assertEquals(s & 0xFFFF0000, red[i]);
-            for (int g : new int[] {grey[i], avg[i]}) assertTrue(Color.red(g) == Color.green(g) && Color.green(g) == Color.blue(g));
-            assertEquals((Color.red(s) + Color.green(s) + Color.blue(s)) / 3, Color.red(avg[i]));
             assertTrue(Color.red(sepia[i]) >= Color.green(sepia[i]) && Color.green(sepia[i]) >= Color.blue(sepia[i]));
             assertEquals(Math.min(255, Color.blue(s) + 40), Color.blue(bright[i]));
         }
-        assertFalse(Arrays.equals(grey, avg));
     }
 
     @Test
@@ -119,8 +115,7 @@ public class EffectsTest {
                 new BlurEffect(200f), new BlurEffect(250f), new BlurEffect(300f), new PixelateEffect(30),
                 new NoiseEffect(16, 100), new MosaicEffect(20, 8), new BorderEffect(true, 96, 100, 0xFFFFFF),
                 new BorderEffect(false, 96, 100, 0), new VignetteEffect(80f), new SketchEffect(10, true),
-                new SketchEffect(10, false), new InvertEffect(), new EmbossEffect(10), new OilPaintEffect(38, 15, true),
-                new OffsetEffect(38, 15, true), new SolarizeEffect(3), new GrayscaleEffect(false),
+                new SketchEffect(10, false), new InvertEffect(), new EmbossEffect(10), new SolarizeEffect(3),
                 new ToneEffect(5f, ToneType.first()), new ToneEffect(5f, ToneType.second()),
                 new ToneEffect(5f, ToneType.third()), new ToneEffect(5f, ToneType.fourth()), new SepiaEffect(),
                 new ChannelEffect(0xFF00), new ChannelEffect(0xFFFF), new ChannelEffect(0xFF0000), new ContrastEffect(),
