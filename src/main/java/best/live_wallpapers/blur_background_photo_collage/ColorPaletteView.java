@@ -42,13 +42,9 @@ public class ColorPaletteView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		// Hue stops every 60 degrees, as in HueBarView; over them white fades out down to the
-		// middle and black fades in below it: the pixel is HSV(hue, s, v) as onTouchEvent reads it.
-		int[] hues = new int[7];
-		for (int i = 0; i < hues.length; i++) {
-			hues[i] = Color.HSVToColor(new float[] { i * 60, 1, 1 });
-		}
-		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, hues, null, Shader.TileMode.CLAMP));
+		// The hue bar's full hues; over them white fades out down to the middle and black fades in
+		// below it: the pixel is HSV(hue, s, v) as onTouchEvent reads it.
+		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, HueBarView.hueStops(1, 1), null, Shader.TileMode.CLAMP));
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
 		paint.setShader(new LinearGradient(0, 0, 0, getHeight(), new int[] { Color.WHITE, 0x00FFFFFF, Color.TRANSPARENT, Color.BLACK },
 				new float[] { 0, 0.5f, 0.5f, 1 }, Shader.TileMode.CLAMP));

@@ -43,14 +43,21 @@ public class HueBarView extends View {
 		}
 	}
 
-	@Override
-	protected void onDraw(Canvas canvas) {
-		// Hue stops every 60 degrees: between them HSV channels change linearly, as the gradient does.
+	/**
+	 * Every hue at saturation s and value v, a stop every 60 degrees: between them HSV channels
+	 * change linearly, as a gradient does. ColorPaletteView draws its hues with them too.
+	 */
+	static int[] hueStops(float s, float v) {
 		int[] colors = new int[7];
 		for (int i = 0; i < colors.length; i++) {
-			colors[i] = Color.HSVToColor(new float[] { i * 60, hsv[1], hsv[2] });
+			colors[i] = Color.HSVToColor(new float[] { i * 60, s, v });
 		}
-		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
+		return colors;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		paint.setShader(new LinearGradient(0, 0, getWidth(), 0, hueStops(hsv[1], hsv[2]), null, Shader.TileMode.CLAMP));
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
 		paint.setShader(null);
 		float x = hsv[0] / 360 * getWidth();

@@ -274,11 +274,11 @@ public class MultiPhoto extends Activity {
 
     /**
      * Shrinks the bitmap by scale, box-blurs it with the given radius (BlurEffect) and stretches it
-     * back. No photo gives null.
+     * back. No photo gives null; radius 0 gives the bitmap itself.
      */
     static Bitmap blurBitmap(Bitmap bitmap, float scale, int radius) {
-        if (bitmap == null) {
-            return null;
+        if (bitmap == null || radius == 0) {
+            return bitmap;
         }
         int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));

@@ -193,7 +193,7 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		background.setImageBitmap(progress == 0 ? cachedBitmap : MultiPhoto.blurBitmap(cachedBitmap, 0.30f, progress));
+		background.setImageBitmap(MultiPhoto.blurBitmap(cachedBitmap, 0.30f, progress));
 	}
 
 	@Override
