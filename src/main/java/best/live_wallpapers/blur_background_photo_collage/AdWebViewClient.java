@@ -1,5 +1,6 @@
 package best.live_wallpapers.blur_background_photo_collage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -45,13 +46,16 @@ class AdWebViewClient extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
 		// http and https stay in the WebView. Other schemes such as mailto: or tel: go to a system
-		// VIEW intent.
+		// VIEW intent; a link that no installed app handles is dropped.
 		if ((url.startsWith("http")) || (url.startsWith("https"))) {
 			return false;
 		}
 
 		layout.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-		layout.startActivity(layout.viewIntent);
+		try {
+			layout.startActivity(layout.viewIntent);
+		} catch (ActivityNotFoundException e) {
+		}
 		return true;
 	}
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Objects;
 
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageBuffer;
 import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
@@ -37,7 +40,7 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 
 			return buffer.getBitmap();
 		} catch (Exception e) {
-			if (buffer != null && buffer.result.isRecycled()) {
+			if (buffer != null && !buffer.result.isRecycled()) {
 				buffer.result.recycle();
 				buffer.result = null;
 				System.gc();
@@ -53,14 +56,14 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * Failures while masking or setting the image are swallowed, but the spinner is dismissed in
-	 * every case. photo.index picks both the mask and the frame, so maskIds and frameIds must line
-	 * up.
+	 * A failed effect (null) leaves the cached bitmap as it was. It, or a failure while masking or
+	 * setting the image, is told to the user; the spinner is dismissed in every case. photo.index picks both the
+	 * mask and the frame, so maskIds and frameIds must line up.
 	 */
 	protected void showBitmap(Bitmap b) {
 		try {
 			super.onPostExecute(b);
-			photo.cachedBitmap = b;
+			photo.cachedBitmap = Objects.requireNonNull(b);
 			int newIndex = photo.index;
 			if (photo.ready) {
 				Bitmap maskBitmap = BitmapFactory.decodeResource(photo.getResources(), photo.maskIds[newIndex]);
@@ -69,7 +72,9 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 			} else {
 				photo.originalImage.setImageBitmap(photo.cachedBitmap);
 			}
-		} catch (Exception ignore) {}
+		} catch (Exception e) {
+			Toast.makeText(photo, R.string.single_effect_failed, Toast.LENGTH_SHORT).show();
+		}
 		photo.spinner.dismiss();
 	}
 

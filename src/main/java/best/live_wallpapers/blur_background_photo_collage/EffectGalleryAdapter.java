@@ -419,6 +419,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			//create Tile Effect
 			photo.effect = new TileEffect();
 			photo.applyEffect(photo.effect, photo.effectSample);
+			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new TileEffect()) );
         }catch(Exception e){
         };
         

@@ -121,7 +121,7 @@ public class GalleryAdapter extends BaseAdapter {
 		// Each try block stands alone. An exception skips the failing effect and every effect
 		// after it in the same block, and the empty catch lets the next block run. A failure
 		// therefore shortens the list and moves every later item to a lower position. With all
-		// blocks succeeding there are 70 items.
+		// blocks succeeding there are 71 items.
 		try {
 			// Color.rgb sets the alpha byte to 255. The hex literals below have a zero top byte,
 			// so 0xFF00 is the int 0x0000FF00 and differs from this one in that byte.
@@ -377,6 +377,7 @@ public class GalleryAdapter extends BaseAdapter {
 
             photo.filter = new TileEffect();
             photo.applyFilter(photo.filter, photo.effectSample);
+            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new TileEffect()));
 		} catch (Exception e) {
 		}
 
@@ -427,7 +428,7 @@ public class GalleryAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * This is 70 when every block completed, and fewer when a block stopped early.
+	 * This is 71 when every block completed, and fewer when a block stopped early.
 	 */
 	public int getCount() {
 		return items.size();

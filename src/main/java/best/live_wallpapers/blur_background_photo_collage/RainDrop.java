@@ -97,15 +97,15 @@ public class RainDrop
 			{
 				paint.setAlpha(100);
 			} 
-			else if (y > limitY * 5 / 6 && y <= limitY * 5 / 7) 
+			else if (y > limitY * 5 / 6 && y <= limitY * 6 / 7) 
 			{
 				paint.setAlpha(75);
 			} 
-			else if (y > limitY * 6 / 7 && y <= limitY * 5 / 8)
+			else if (y > limitY * 6 / 7 && y <= limitY * 7 / 8)
 			{
 				paint.setAlpha(50);
 			} 
-			else if (y > limitY * 7 / 8 && y <= limitY * 5 / 9) 
+			else if (y > limitY * 7 / 8 && y <= limitY * 8 / 9) 
 			{
 				paint.setAlpha(25);
 			} 
@@ -161,7 +161,7 @@ public class RainDrop
 	
 	public void draw(Canvas canvas, Paint p)
 	{
-		canvas.drawBitmap(bitmap , x, y, null);//Bitmap,x,y,Paint paint
+		canvas.drawBitmap(bitmap , x, y, paint);//Bitmap,x,y,Paint paint
 	}
 	
 	/* Moves the drop by its speed and wraps it around at the limits */

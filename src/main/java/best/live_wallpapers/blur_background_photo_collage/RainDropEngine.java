@@ -12,6 +12,7 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -351,10 +352,11 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 			FallingImage m = new FallingImage(selectedBitmap, surfaceHeight, surfaceWidth);
 			staticDrops.add(m);
 		}		
+		final SurfaceHolder holder = getSurfaceHolder();
+		Canvas c = null;
 		try 
 		{
-			final SurfaceHolder holder = getSurfaceHolder();
-			Canvas c = holder.lockCanvas();			
+			c = holder.lockCanvas();			
 			c.drawRGB(0, 0, 0);			
 			
 			// Draw Preview
@@ -390,13 +392,21 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 				m.move(true);
 				m.draw(c, paint); // and draw the m		
 			}					
-			holder.unlockCanvasAndPost(c);		
-			// This is the only place the next frame is scheduled, 10 ms later. An exception above
-			// skips it and ends the loop.
-			handler.sendEmptyMessageDelayed(0, 10);
 		} 
 		catch (Exception e) 
 		{
+			Log.e("RainDropEngine", "Frame not drawn", e);
+		}
+		finally
+		{
+			// A frame that failed (no canvas yet, no image yet) still gives its canvas back, and the
+			// loop goes on.
+			if (c != null)
+			{
+				holder.unlockCanvasAndPost(c);
+			}
+			// This is the only place the next frame is scheduled, 10 ms later.
+			handler.sendEmptyMessageDelayed(0, 10);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 class ShareScreenshotClickListener implements View.OnClickListener {
     final MultiPhoto photo;
@@ -19,10 +20,9 @@ class ShareScreenshotClickListener implements View.OnClickListener {
         try {
             MultiPhoto.mainRelative.setDrawingCacheEnabled(true);
 
-            // The cached bitmap is copied before the cache is turned off, so the shared image does
-            // not depend on the cache.
+            // The cached bitmap is copied before the cache is turned off below, so the shared image
+            // does not depend on the cache.
             PhotoShare.sharedImage = Bitmap.createBitmap(MultiPhoto.mainRelative.getDrawingCache());
-            MultiPhoto.mainRelative.setDrawingCacheEnabled(false);
 
             photo.saveBitmap(PhotoShare.sharedImage);
             Intent intent;
@@ -30,8 +30,11 @@ class ShareScreenshotClickListener implements View.OnClickListener {
             intent = new Intent(photo, PhotoShare.class);
             photo.startActivity(intent);
 
+        } catch (Exception e) {
+            Toast.makeText(photo, R.string.multi_share_failed, Toast.LENGTH_SHORT).show();
+        } finally {
+            MultiPhoto.mainRelative.setDrawingCacheEnabled(false);
             photo.mainButtons.setVisibility(View.VISIBLE);
-
-        } catch (Exception e) { }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package best.live_wallpapers.blur_background_photo_collage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -55,12 +56,19 @@ class WebPageClient extends WebViewClient
 	{
 		boolean urlConsumed = false;
 
-		// Links that do not start with "http" are handed to another app through ACTION_VIEW.
-		// Returning true stops the WebView from loading them.
+		// Links that do not start with "http" are handed to another app through ACTION_VIEW, and
+		// dropped when no installed app handles them. Returning true stops the WebView from loading
+		// them.
 		if (!url.startsWith("http") && !url.startsWith("https"))
 		{
 			owner.linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			owner.startActivity(owner.linkIntent);
+			try
+			{
+				owner.startActivity(owner.linkIntent);
+			}
+			catch (ActivityNotFoundException e)
+			{
+			}
 			urlConsumed = true;
 		}
 

@@ -98,6 +98,8 @@ public class MainClassTest {
 		Intent link = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("mailto:a@b.c", link.getDataString());
+		shadowOf(main.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(web, "tel:123"));
 	}
 
 	@Test
@@ -190,6 +192,8 @@ public class MainClassTest {
 		assertEquals(View.VISIBLE, exit.adButtons.getVisibility());
 		assertEquals(View.GONE, exit.progressView.getVisibility());
 		assertTrue(ExitLayout.adLoaded);
+		shadowOf(exit.getApplication()).checkActivities(true);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:123"));
 		exit.findViewById(R.id.exit_back).performClick();
 		next(exit, MainClass.class);
 		assertTrue(exit.isFinishing());

@@ -159,9 +159,9 @@ public class MultiPhotoTest {
 		MultiPhoto a = pick(open());
 		a.findViewById(R.id.multi_effects).performClick();
 		EffectGalleryAdapter g = (EffectGalleryAdapter) a.filterGallery.getAdapter();
-		assertEquals(70, g.getCount());
-		Bitmap[] thumbs = new Bitmap[70];
-		for (int i = 0; i < 70; i++) {
+		assertEquals(71, g.getCount());
+		Bitmap[] thumbs = new Bitmap[71];
+		for (int i = 0; i < 71; i++) {
 			thumbs[i] = shown((ImageView) g.getView(i, null, a.filterGallery));
 			for (int j = 0; j < i; j++)
 				assertFalse(thumbs[i].sameAs(thumbs[j]));

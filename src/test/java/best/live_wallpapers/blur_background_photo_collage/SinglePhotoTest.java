@@ -105,8 +105,8 @@ public class SinglePhotoTest {
 		assertFalse(wait.isShowing());
 		assertEquals(View.VISIBLE, photo.filterGallery.getVisibility());
 		GalleryAdapter gallery = (GalleryAdapter) photo.filterGallery.getAdapter();
-		assertEquals(70, gallery.getCount());
-		for (int i = 0; i < 70; i++) {
+		assertEquals(71, gallery.getCount());
+		for (int i = 0; i < 71; i++) {
 			photo.applyFilter((ImageEffect) gallery.getItem(i), photo.effectSample);
 			assertTrue("thumbnail " + i, shown((ImageView) gallery.getView(i, null, null)).sameAs(SinglePhoto.resultBitmap));
 		}

@@ -125,6 +125,18 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void aFrameThatFailsKeepsTheLoopGoing() {
+		PhotoFrameService.previewBitmap = null;
+		Surface surface = new Surface();
+		engine(surface).onSurfaceCreated(surface);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		PhotoFrameService.previewBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		PhotoFrameService.previewBitmap.eraseColor(PREVIEW);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		assertTrue(surface.last.contains(PREVIEW));
+	}
+
+	@Test
 	public void adGateShowsOnceTheTimerRanOutAfterAShowing() {
 		MainClass.interstitialAd = new InterstitialAd(null);
 		MainClass.interstitialAd.a(new d_2().a());
