@@ -1,8 +1,9 @@
 package best.live_wallpapers.blur_background_photo_collage;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdCallbackListener extends com.google.android.gms.ads.a_2
+class AdCallbackListener extends AdListener
 {
 	final MainClass owner;
 
@@ -14,29 +15,29 @@ class AdCallbackListener extends com.google.android.gms.ads.a_2
 
 
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 	}
 
 
 	@Override
-	public void a(int errorCode)
+	public void onAdFailedToLoad(int errorCode)
 	{
 		// The error code is not read. Any failure rebuilds adRequest and passes it to
 		// interstitialAd again.
-		owner.adRequest = new d_2().b("53121D3ABC99A407E5587D7D34615199").a();
-		MainClass.interstitialAd.a(owner.adRequest);
+		owner.adRequest = new AdRequest.Builder().addTestDevice("53121D3ABC99A407E5587D7D34615199").build();
+		MainClass.interstitialAd.loadAd(owner.adRequest);
 	}
 
 
 	@Override
-	public void b()
+	public void onAdClosed()
 	{
 		// Counting this showing and restarting the timer makes the next showing wait until
 		// AdDelayTimer finishes.
 		MainClass.adShowCount++;
 		MainClass.adTimer.start();
-		owner.adRequest = new d_2().b("53121D3ABC99A407E5587D7D34615199").a();
-		MainClass.interstitialAd.a(owner.adRequest);
+		owner.adRequest = new AdRequest.Builder().addTestDevice("53121D3ABC99A407E5587D7D34615199").build();
+		MainClass.interstitialAd.loadAd(owner.adRequest);
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d_2;
 
 /**
  * The launcher: five menu icons over a page shown in a WebView. It also makes the interstitial and
@@ -41,13 +40,13 @@ public class MainClass extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_layout);
 
-		// The timer is only started by a showing (AdCallbackListener.b()), so the first showing
-		// needs no wait.
+		// The timer is only started by a showing (AdCallbackListener.onAdClosed()), so the first
+		// showing needs no wait.
 		adTimer = new AdDelayTimer(this, AD_DELAY_MILLIS, 1000);
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(new AdCallbackListener(this));
-		adRequest = new d_2().b("53121D3ABC99A407E5587D7D34615199").a();
-		interstitialAd.a(adRequest);
+		interstitialAd.setAdListener(new AdCallbackListener(this));
+		adRequest = new AdRequest.Builder().addTestDevice("53121D3ABC99A407E5587D7D34615199").build();
+		interstitialAd.loadAd(adRequest);
 
 		firstMenuIcon = (ImageView) findViewById(R.id.main_icon_multi);
 		secondMenuIcon = (ImageView) findViewById(R.id.main_icon_single);

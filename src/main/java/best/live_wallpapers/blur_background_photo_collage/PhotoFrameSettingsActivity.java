@@ -10,8 +10,8 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Settings screen for the drop options. Each list preference shows its current choice in its
@@ -160,15 +160,15 @@ public class PhotoFrameSettingsActivity extends PreferenceActivity implements Sh
 
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new d_2().b(com.google.android.gms.ads.b_2.a).b("53121D3ABC99A407E5587D7D34615199").a());
+		mAdView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("53121D3ABC99A407E5587D7D34615199").build());
 
 		
 		// Shows only before the first showing while the timer is unfinished, or after a showing
 		// once the delay timer has run out. E.g. count 0 with the flag false shows; count 2 with
 		// the flag false does not.
-		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd != null && MainClass.interstitialAd.a())
+		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd != null && MainClass.interstitialAd.isLoaded())
 		{
-			MainClass.interstitialAd.b();
+			MainClass.interstitialAd.show();
 		}
 			
 		

@@ -316,9 +316,9 @@ if(shareTarget == 7) {
 		
 		
 		// Same gate as the settings screen, plus a null check on interstitialAd.
-		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd != null && MainClass.interstitialAd.a())
+		if (((!MainClass.adTimerFinished && MainClass.adShowCount == 0)||(MainClass.adTimerFinished&&MainClass.adShowCount > 0)) && MainClass.interstitialAd != null && MainClass.interstitialAd.isLoaded())
 		{
-			MainClass.interstitialAd.b();
+			MainClass.interstitialAd.show();
 		}
 			
 		

@@ -237,9 +237,9 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 
 		if ((MainClass.adTimerFinished==false && MainClass.adShowCount==0) || (MainClass.adTimerFinished==true && MainClass.adShowCount>0))
 		{					
-			if (MainClass.interstitialAd != null && MainClass.interstitialAd.a())
+			if (MainClass.interstitialAd != null && MainClass.interstitialAd.isLoaded())
 			{
-				MainClass.interstitialAd.b();
+				MainClass.interstitialAd.show();
 			}
 		}
 		

@@ -104,7 +104,7 @@ public class MainClassTest {
 
 	@Test
 	public void interstitialShowsOnlyWhenTheGateHolds() {
-		assertTrue(MainClass.interstitialAd.a());
+		assertTrue(MainClass.interstitialAd.isLoaded());
 		main.fourthMenuIcon.performClick();
 		Robolectric.buildActivity(PhotoFrameSettingsActivity.class, next(main, PhotoFrameSettingsActivity.class)).setup();
 		assertEquals(1, MainClass.interstitialAd.shownCount);

@@ -12,8 +12,8 @@ import android.preference.SwitchPreference;
 import android.service.wallpaper.WallpaperService;
 
 import com.android.internal.view.BaseSurfaceHolder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class WallpaperTest {
 	@Test
 	public void adGateShowsOnceTheTimerRanOutAfterAShowing() {
 		MainClass.interstitialAd = new InterstitialAd(null);
-		MainClass.interstitialAd.a(new d_2().a());
+		MainClass.interstitialAd.loadAd(new AdRequest.Builder().build());
 		MainClass.adTimerFinished = true;
 		engine(new Surface());
 		assertEquals(0, MainClass.interstitialAd.shownCount);
