@@ -3,6 +3,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -17,10 +18,9 @@ class AdWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url)
 	{
-		// 0 is View.VISIBLE; 4 below is View.INVISIBLE.
-		layout.adLayout.setVisibility(0);
-		layout.adButtons.setVisibility(0);
-		view.setVisibility(0);
+		layout.adLayout.setVisibility(View.VISIBLE);
+		layout.adButtons.setVisibility(View.VISIBLE);
+		view.setVisibility(View.VISIBLE);
 		layout.finishLoading();
 		// Static flag: once any page has finished, later errors leave the ads shown and the
 		// activity open.
@@ -30,12 +30,11 @@ class AdWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
 	{
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(layout.getApplicationContext(), "Unable to Load Ads.. Network Connection Error", 0).show();
+		Toast.makeText(layout.getApplicationContext(), "Unable to Load Ads.. Network Connection Error", Toast.LENGTH_SHORT).show();
 		if (!ExitLayout.adLoaded) {
-			layout.adLayout.setVisibility(4);
-			layout.adButtons.setVisibility(4);
-			view.setVisibility(4);
+			layout.adLayout.setVisibility(View.INVISIBLE);
+			layout.adButtons.setVisibility(View.INVISIBLE);
+			view.setVisibility(View.INVISIBLE);
 			layout.finishLoading();
 			super.onReceivedError(view, errorCode, description, failingUrl);
 			layout.finish();
@@ -51,7 +50,7 @@ class AdWebViewClient extends WebViewClient {
 			return false;
 		}
 
-		layout.viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		layout.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		try {
 			layout.startActivity(layout.viewIntent);
 		} catch (ActivityNotFoundException e) {

@@ -13,11 +13,10 @@ class CloseTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
-		// 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Returning false lets the click
-		// listener still fire.
-		if (event.getAction() == 0) {
+		// Returning false lets the click listener still fire.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			dialog.closeButton.setColorFilter(CustomDialog.dimColor);
-		} else if (event.getAction() == 1) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			dialog.closeButton.setColorFilter(CustomDialog.transparentColor);
 		}
 		return false;

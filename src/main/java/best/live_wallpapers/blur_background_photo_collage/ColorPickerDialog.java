@@ -81,9 +81,8 @@ public class ColorPickerDialog extends AlertDialog {
 		preview.setBackgroundColor(this.selectedColor);
 		previewLayout.addView(preview);
 
-		// 17039360 and 17039370 are android.R.string.cancel and android.R.string.ok.
-		setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(17039360), buttonListener);
-		setButton(DialogInterface.BUTTON_POSITIVE, context.getString(17039370), buttonListener);
+		setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.cancel), buttonListener);
+		setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), buttonListener);
 
 		setView(layout, paddingSideandTop, paddingSideandTop, paddingSideandTop, paddingSideandTop);
 	}

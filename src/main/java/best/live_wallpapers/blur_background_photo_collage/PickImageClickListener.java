@@ -15,8 +15,8 @@ class PickImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
 
-        // Before KitKat (API 19): use ACTION_GET_CONTENT
-        if (Build.VERSION.SDK_INT < 19) {
+        // Before KitKat: use ACTION_GET_CONTENT
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
@@ -26,7 +26,7 @@ class PickImageClickListener implements View.OnClickListener {
             return;
         }
 
-        // From API 19 on, ACTION_PICK is used and imageUri goes in the "output" extra. Both
+        // From KitKat on, ACTION_PICK is used and imageUri goes in the "output" extra. Both
         // branches use request code 6, so the result comes back the same way.
         intent = new Intent(Intent.ACTION_PICK);
         intent.setType("*/*");

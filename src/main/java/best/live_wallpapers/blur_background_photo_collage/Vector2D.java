@@ -23,11 +23,9 @@ public class Vector2D extends PointF
         v1.normalize();         //vectors must be normalized first
         v2.normalize();
 
-        final double PI = 3.14159265358979323846;
         double angle1 = Math.atan2(v1.y, v1.x);
         double angle2 = Math.atan2(v2.y, v2.x);
 
-        float product = (float) (180 / PI * (angle2 - angle1));
-        return product;
+        return (float) (180 / Math.PI * (angle2 - angle1));
     }
 }
