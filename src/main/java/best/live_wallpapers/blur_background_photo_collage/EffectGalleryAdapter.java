@@ -2,6 +2,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -36,7 +37,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.NoiseEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.OutlineEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelGridEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelateEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.PointF2;
 import best.live_wallpapers.blur_background_photo_collage.effects.PointPairEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PosterizeEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.RadialBlurEffect;
@@ -127,9 +127,9 @@ public class EffectGalleryAdapter extends BaseAdapter {
 
 			// Both instances take the same two points so the stored effect matches its preview.
 			// Change the points in both places together.
-			photo.effect = new PointPairEffect( new PointF2( -0.276f, 0.163f ), new PointF2( -0.202f, 0.5f ) );
+			photo.effect = new PointPairEffect( new PointF( -0.276f, 0.163f ), new PointF( -0.202f, 0.5f ) );
 			photo.applyEffect(photo.effect, photo.effectSample);
-			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new PointPairEffect( new PointF2( -0.276f, 0.163f ), new PointF2( -0.202f, 0.5f ) ) ) );
+			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new PointPairEffect( new PointF( -0.276f, 0.163f ), new PointF( -0.202f, 0.5f ) ) ) );
 
 
         }catch(Exception e){

@@ -2,6 +2,7 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -35,7 +36,6 @@ import best.live_wallpapers.blur_background_photo_collage.effects.NoiseEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.OutlineEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelGridEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PixelateEffect;
-import best.live_wallpapers.blur_background_photo_collage.effects.PointF2;
 import best.live_wallpapers.blur_background_photo_collage.effects.PointPairEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.PosterizeEffect;
 import best.live_wallpapers.blur_background_photo_collage.effects.RadialBlurEffect;
@@ -112,9 +112,9 @@ public class GalleryAdapter extends BaseAdapter {
 
             // Both constructions must take the same arguments. Otherwise the thumbnail previews
             // something other than what the tap applies.
-            photo.filter = new PointPairEffect(new PointF2(-0.276f, 0.163f), new PointF2(-0.202f, 0.500f));
+            photo.filter = new PointPairEffect(new PointF(-0.276f, 0.163f), new PointF(-0.202f, 0.500f));
             photo.applyFilter(photo.filter, photo.effectSample);
-            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new PointPairEffect(new PointF2(-0.276f, 0.163f), new PointF2(-0.202f, 0.500f))));
+            items.add(new GalleryItem(this, SinglePhoto.resultBitmap, new PointPairEffect(new PointF(-0.276f, 0.163f), new PointF(-0.202f, 0.500f))));
 		} catch (Exception e) {
 		}
 

@@ -1,13 +1,15 @@
 package best.live_wallpapers.blur_background_photo_collage.effects;
 
+import android.graphics.PointF;
+
 import java.util.Arrays;
 
 /** Tone curve on every channel: the cubic Bezier from (0,0) to (1,1) with the two points as control points. */
 public class PointPairEffect implements ImageEffect {
-    private final PointF2 first;
-    private final PointF2 second;
+    private final PointF first;
+    private final PointF second;
 
-    public PointPairEffect(PointF2 first, PointF2 second) {
+    public PointPairEffect(PointF first, PointF second) {
         this.first = first;
         this.second = second;
     }

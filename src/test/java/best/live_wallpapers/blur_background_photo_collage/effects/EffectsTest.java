@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.IntBinaryOperator;
@@ -108,7 +109,7 @@ public class EffectsTest {
     public void everyEffectGivesItsOwnPictureAndLeavesTheSourceAlone() {
         List<ImageEffect> all = Arrays.asList(new ShapeEffect(ShapeType.FIRST), new ShapeEffect(ShapeType.SECOND),
                 new ShapeEffect(ShapeType.THIRD), new ShapeEffect(ShapeType.FOURTH),
-                new PointPairEffect(new PointF2(-0.276f, 0.163f), new PointF2(-0.202f, 0.5f)),
+                new PointPairEffect(new PointF(-0.276f, 0.163f), new PointF(-0.202f, 0.5f)),
                 new ColorOverlayEffect(Color.rgb(33, 168, 254), 192), new ColorOverlayEffect(0xFF00, 192),
                 new ColorOverlayEffect(0xFF0000, 192), new ColorOverlayEffect(0xFFFF, 192), new BlurEffect(20f),
                 new BlurEffect(40f), new BlurEffect(60f), new BlurEffect(80f), new BlurEffect(100f), new BlurEffect(150f),
