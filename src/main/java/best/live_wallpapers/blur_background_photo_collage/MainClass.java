@@ -29,7 +29,7 @@ public class MainClass extends Activity
 	static int normalTint = Color.TRANSPARENT;
 
 	AdRequest adRequest;
-	ImageView firstMenuIcon, secondMenuIcon, thirdMenuIcon, fourthMenuIcon, fifthMenuIcon;
+	ImageView multiIcon, singleIcon, creationsIcon, wallpaperIcon, exitIcon;
 	View progressView;
 	Intent linkIntent;
 
@@ -48,23 +48,23 @@ public class MainClass extends Activity
 		adRequest = new AdRequest.Builder().addTestDevice("53121D3ABC99A407E5587D7D34615199").build();
 		interstitialAd.loadAd(adRequest);
 
-		firstMenuIcon = (ImageView) findViewById(R.id.main_icon_multi);
-		secondMenuIcon = (ImageView) findViewById(R.id.main_icon_single);
-		thirdMenuIcon = (ImageView) findViewById(R.id.main_icon_creations);
-		fourthMenuIcon = (ImageView) findViewById(R.id.main_icon_wallpaper);
-		fifthMenuIcon = (ImageView) findViewById(R.id.main_icon_exit);
+		multiIcon = (ImageView) findViewById(R.id.main_icon_multi);
+		singleIcon = (ImageView) findViewById(R.id.main_icon_single);
+		creationsIcon = (ImageView) findViewById(R.id.main_icon_creations);
+		wallpaperIcon = (ImageView) findViewById(R.id.main_icon_wallpaper);
+		exitIcon = (ImageView) findViewById(R.id.main_icon_exit);
 
-		firstMenuIcon.setOnTouchListener(new FirstIconTintListener(this));
-		secondMenuIcon.setOnTouchListener(new SecondIconTintListener(this));
-		thirdMenuIcon.setOnTouchListener(new ThirdIconTintListener(this));
-		fourthMenuIcon.setOnTouchListener(new FourthIconTintListener(this));
-		fifthMenuIcon.setOnTouchListener(new FifthIconTintListener(this));
+		multiIcon.setOnTouchListener(new MultiIconTintListener(this));
+		singleIcon.setOnTouchListener(new SingleIconTintListener(this));
+		creationsIcon.setOnTouchListener(new CreationsIconTintListener(this));
+		wallpaperIcon.setOnTouchListener(new WallpaperIconTintListener(this));
+		exitIcon.setOnTouchListener(new ExitIconTintListener(this));
 
-		firstMenuIcon.setOnClickListener(new MainClickListener(this));
-		secondMenuIcon.setOnClickListener(v -> startActivity(new Intent(this, SinglePhoto.class)));
-		thirdMenuIcon.setOnClickListener(new OpenCreationListener(this));
-		fourthMenuIcon.setOnClickListener(v -> startActivity(new Intent(this, PhotoFrameSettingsActivity.class)));
-		fifthMenuIcon.setOnClickListener(v -> onBackPressed());
+		multiIcon.setOnClickListener(new OpenMultiPhotoListener(this));
+		singleIcon.setOnClickListener(v -> startActivity(new Intent(this, SinglePhoto.class)));
+		creationsIcon.setOnClickListener(new OpenCreationListener(this));
+		wallpaperIcon.setOnClickListener(v -> startActivity(new Intent(this, PhotoFrameSettingsActivity.class)));
+		exitIcon.setOnClickListener(v -> onBackPressed());
 
 		progressView = findViewById(R.id.main_progress);
 		WebView webView = (WebView) findViewById(R.id.main_webview);
@@ -73,8 +73,8 @@ public class MainClass extends Activity
 	}
 
 
-	/** Opens the collage editor (first icon, through MainClickListener). */
-	void handleMainClick()
+	/** Opens the collage editor (first icon, through OpenMultiPhotoListener). */
+	void openMultiPhoto()
 	{
 		startActivity(new Intent(this, MultiPhoto.class));
 	}

@@ -64,7 +64,7 @@ public class MainClassTest {
 
 	@Test
 	public void menuIconsTintWhilePressedAndOpenTheirScreens() {
-		ImageView[] icons = {main.firstMenuIcon, main.secondMenuIcon, main.thirdMenuIcon, main.fourthMenuIcon, main.fifthMenuIcon};
+		ImageView[] icons = {main.multiIcon, main.singleIcon, main.creationsIcon, main.wallpaperIcon, main.exitIcon};
 		Class<?>[] targets = {MultiPhoto.class, SinglePhoto.class, CreationDisplay.class, PhotoFrameSettingsActivity.class};
 		for (int i = 0; i < 5; i++) {
 			touch(icons[i], MotionEvent.ACTION_DOWN);
@@ -105,7 +105,7 @@ public class MainClassTest {
 	@Test
 	public void interstitialShowsOnlyWhenTheGateHolds() {
 		assertTrue(MainClass.interstitialAd.isLoaded());
-		main.fourthMenuIcon.performClick();
+		main.wallpaperIcon.performClick();
 		Robolectric.buildActivity(PhotoFrameSettingsActivity.class, next(main, PhotoFrameSettingsActivity.class)).setup();
 		assertEquals(1, MainClass.interstitialAd.shownCount);
 		assertEquals(1, MainClass.adShowCount);
@@ -128,7 +128,7 @@ public class MainClassTest {
 			b.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
 			Files.write(new File(MultiPhoto.creationsFolder(), colour + ".jpg").toPath(), jpeg.toByteArray());
 		}
-		main.thirdMenuIcon.performClick();
+		main.creationsIcon.performClick();
 		CreationDisplay display = Robolectric.buildActivity(CreationDisplay.class, next(main, CreationDisplay.class)).setup().get();
 		GridView grid = display.findViewById(R.id.creation_grid);
 		assertEquals(2, grid.getAdapter().getCount());

@@ -3,12 +3,12 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class SecondIconTintListener implements View.OnTouchListener
+class SingleIconTintListener implements View.OnTouchListener
 {
 	final MainClass owner;
 
 
-	SecondIconTintListener(MainClass owner)
+	SingleIconTintListener(MainClass owner)
 	{
 		this.owner = owner;
 	}
@@ -21,11 +21,11 @@ class SecondIconTintListener implements View.OnTouchListener
 		// still runs.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			owner.secondMenuIcon.setColorFilter(MainClass.pressedTint);
+			owner.singleIcon.setColorFilter(MainClass.pressedTint);
 		}
 		else if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			owner.secondMenuIcon.setColorFilter(MainClass.normalTint);
+			owner.singleIcon.setColorFilter(MainClass.normalTint);
 		}
 
 		return false;

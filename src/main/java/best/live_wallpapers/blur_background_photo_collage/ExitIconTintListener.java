@@ -3,12 +3,12 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class FifthIconTintListener implements View.OnTouchListener
+class ExitIconTintListener implements View.OnTouchListener
 {
 	final MainClass owner;
 
 
-	FifthIconTintListener(MainClass owner)
+	ExitIconTintListener(MainClass owner)
 	{
 		this.owner = owner;
 	}
@@ -21,11 +21,11 @@ class FifthIconTintListener implements View.OnTouchListener
 		// reach the view.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			owner.fifthMenuIcon.setColorFilter(MainClass.pressedTint);
+			owner.exitIcon.setColorFilter(MainClass.pressedTint);
 		}
 		else if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			owner.fifthMenuIcon.setColorFilter(MainClass.normalTint);
+			owner.exitIcon.setColorFilter(MainClass.normalTint);
 		}
 
 		return false;

@@ -3,12 +3,12 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class FourthIconTintListener implements View.OnTouchListener
+class WallpaperIconTintListener implements View.OnTouchListener
 {
 	final MainClass owner;
 
 
-	FourthIconTintListener(MainClass owner)
+	WallpaperIconTintListener(MainClass owner)
 	{
 		this.owner = owner;
 	}
@@ -21,11 +21,11 @@ class FourthIconTintListener implements View.OnTouchListener
 		// for the click listener.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			owner.fourthMenuIcon.setColorFilter(MainClass.pressedTint);
+			owner.wallpaperIcon.setColorFilter(MainClass.pressedTint);
 		}
 		else if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			owner.fourthMenuIcon.setColorFilter(MainClass.normalTint);
+			owner.wallpaperIcon.setColorFilter(MainClass.normalTint);
 		}
 
 		return false;

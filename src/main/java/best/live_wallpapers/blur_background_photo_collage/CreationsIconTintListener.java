@@ -3,12 +3,12 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class FirstIconTintListener implements View.OnTouchListener
-{
+class CreationsIconTintListener implements View.OnTouchListener
+ {
 	final MainClass owner;
 
 
-	FirstIconTintListener(MainClass owner)
+	CreationsIconTintListener(MainClass owner)
 	{
 		this.owner = owner;
 	}
@@ -17,15 +17,15 @@ class FirstIconTintListener implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
-		// Tints the icon while pressed. Returning false leaves the event unconsumed, so the click
-		// listener still runs.
+		// Press feedback for the third icon. Not consuming the event lets the normal click still
+		// fire afterwards.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			owner.firstMenuIcon.setColorFilter(MainClass.pressedTint);
+			owner.creationsIcon.setColorFilter(MainClass.pressedTint);
 		}
 		else if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			owner.firstMenuIcon.setColorFilter(MainClass.normalTint);
+			owner.creationsIcon.setColorFilter(MainClass.normalTint);
 		}
 
 		return false;

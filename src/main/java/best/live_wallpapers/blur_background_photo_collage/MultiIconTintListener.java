@@ -3,12 +3,12 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ThirdIconTintListener implements View.OnTouchListener
- {
+class MultiIconTintListener implements View.OnTouchListener
+{
 	final MainClass owner;
 
 
-	ThirdIconTintListener(MainClass owner)
+	MultiIconTintListener(MainClass owner)
 	{
 		this.owner = owner;
 	}
@@ -17,15 +17,15 @@ class ThirdIconTintListener implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
-		// Press feedback for the third icon. Not consuming the event lets the normal click still
-		// fire afterwards.
+		// Tints the icon while pressed. Returning false leaves the event unconsumed, so the click
+		// listener still runs.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
-			owner.thirdMenuIcon.setColorFilter(MainClass.pressedTint);
+			owner.multiIcon.setColorFilter(MainClass.pressedTint);
 		}
 		else if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-			owner.thirdMenuIcon.setColorFilter(MainClass.normalTint);
+			owner.multiIcon.setColorFilter(MainClass.normalTint);
 		}
 
 		return false;
