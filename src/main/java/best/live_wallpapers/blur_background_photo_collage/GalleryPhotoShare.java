@@ -12,16 +12,16 @@ import android.view.animation.AnimationUtils;
 /**
  * Pages through the saved creations (EXTRA_PATHS, opened at EXTRA_POSITION). Each of the seven
  * buttons animates; when its animation ends, PhotoShare sends the page on show to the target of
- * the same number (selectedButton).
+ * the same number (shareTarget).
  */
 public class GalleryPhotoShare extends Activity implements Animation.AnimationListener
 {
 	static final String EXTRA_PATHS = "creation_paths";
 	static final String EXTRA_POSITION = "creation_position";
 
-	View firstButton, secondButton, thirdButton, fourthButton, fifthButton, sixthButton, seventhButton;
-	Animation firstAnimation, secondAnimation, thirdAnimation, fourthAnimation, fifthAnimation, sixthAnimation, seventhAnimation;
-	int selectedButton;
+	View facebookButton, whatsappButton, twitterButton, moreButton, instagramButton, mailButton, wallpaperButton;
+	Animation facebookAnimation, whatsappAnimation, twitterAnimation, moreAnimation, instagramAnimation, mailAnimation, wallpaperAnimation;
+	int shareTarget;
 
 	String[] paths;
 	ViewPager pager;
@@ -38,21 +38,21 @@ public class GalleryPhotoShare extends Activity implements Animation.AnimationLi
 		pager.setAdapter(new PhotoPagerAdapter(this, this, paths));
 		pager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
 
-		firstAnimation = zoomAnimation();
-		secondAnimation = zoomAnimation();
-		thirdAnimation = zoomAnimation();
-		fourthAnimation = zoomAnimation();
-		fifthAnimation = zoomAnimation();
-		sixthAnimation = zoomAnimation();
-		seventhAnimation = zoomAnimation();
+		facebookAnimation = zoomAnimation();
+		whatsappAnimation = zoomAnimation();
+		twitterAnimation = zoomAnimation();
+		moreAnimation = zoomAnimation();
+		instagramAnimation = zoomAnimation();
+		mailAnimation = zoomAnimation();
+		wallpaperAnimation = zoomAnimation();
 
-		firstButton = button(R.id.gallery_share_facebook, new FirstButtonClickListener(this));
-		secondButton = button(R.id.gallery_share_whatsapp, new SecondButtonClickListener(this));
-		thirdButton = button(R.id.gallery_share_twitter, new ThirdButtonClickListener(this));
-		fourthButton = button(R.id.gallery_share_more, new FourthButtonClickListener(this));
-		fifthButton = button(R.id.gallery_share_instagram, new FifthButtonClickListener(this));
-		sixthButton = button(R.id.gallery_share_mail, new SixthButtonClickListener(this));
-		seventhButton = button(R.id.gallery_share_wallpaper, new SeventhButtonClickListener(this));
+		facebookButton = button(R.id.gallery_share_facebook, new GalleryFacebookClickListener(this));
+		whatsappButton = button(R.id.gallery_share_whatsapp, new GalleryWhatsappClickListener(this));
+		twitterButton = button(R.id.gallery_share_twitter, new GalleryTwitterClickListener(this));
+		moreButton = button(R.id.gallery_share_more, new GalleryMoreClickListener(this));
+		instagramButton = button(R.id.gallery_share_instagram, new GalleryInstagramClickListener(this));
+		mailButton = button(R.id.gallery_share_mail, new GalleryMailClickListener(this));
+		wallpaperButton = button(R.id.gallery_share_wallpaper, new GalleryWallpaperClickListener(this));
 	}
 
 
@@ -77,7 +77,7 @@ public class GalleryPhotoShare extends Activity implements Animation.AnimationLi
 	public void onAnimationEnd(Animation animation)
 	{
 		PhotoShare.sharedImage = BitmapFactory.decodeFile(paths[pager.getCurrentItem()]);
-		startActivity(new Intent(this, PhotoShare.class).putExtra(PhotoShare.EXTRA_SHARE_TARGET, selectedButton));
+		startActivity(new Intent(this, PhotoShare.class).putExtra(PhotoShare.EXTRA_SHARE_TARGET, shareTarget));
 	}
 
 

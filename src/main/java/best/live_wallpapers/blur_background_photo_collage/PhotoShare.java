@@ -340,13 +340,13 @@ if(shareTarget == 7) {
 
 	    shareImageView.setImageBitmap(sharedImage);
 		
-	    facebookButton.setOnClickListener(new ModeClickListener1(this));
-	    whatsappButton.setOnClickListener(new ModeClickListener2(this));
-	    twitterButton.setOnClickListener(new ModeClickListener3(this));
-	    moreButton.setOnClickListener(new ModeClickListener4(this));
-	    instagramButton.setOnClickListener(new ModeClickListener5(this));
-	    mailButton.setOnClickListener(new ModeClickListener6(this));
-	    setAsButton.setOnClickListener(new ModeClickListener7(this));
+	    facebookButton.setOnClickListener(new FacebookClickListener(this));
+	    whatsappButton.setOnClickListener(new WhatsappClickListener(this));
+	    twitterButton.setOnClickListener(new TwitterClickListener(this));
+	    moreButton.setOnClickListener(new MoreClickListener(this));
+	    instagramButton.setOnClickListener(new InstagramClickListener(this));
+	    mailButton.setOnClickListener(new MailClickListener(this));
+	    setAsButton.setOnClickListener(new SetAsClickListener(this));
 
 	    // Started with a target (GalleryPhotoShare does), the image is sent there at once.
 	    shareTarget = getIntent().getIntExtra(EXTRA_SHARE_TARGET, 0);

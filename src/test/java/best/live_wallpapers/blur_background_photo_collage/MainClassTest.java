@@ -161,8 +161,8 @@ public class MainClassTest {
 		String[] paths = intent.getStringArrayExtra(GalleryPhotoShare.EXTRA_PATHS);
 		GalleryPhotoShare gallery = Robolectric.buildActivity(GalleryPhotoShare.class, intent).setup().get();
 		assertEquals(1, gallery.pager.getCurrentItem());
-		gallery.fourthButton.performClick();
-		assertSame(gallery.fourthAnimation, gallery.fourthButton.getAnimation());
+		gallery.moreButton.performClick();
+		assertSame(gallery.moreAnimation, gallery.moreButton.getAnimation());
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 		Intent share = next(gallery, PhotoShare.class);
 		assertEquals(4, share.getIntExtra(PhotoShare.EXTRA_SHARE_TARGET, 0));

@@ -2,11 +2,11 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener5 implements View.OnClickListener 
+class InstagramClickListener implements View.OnClickListener 
 {
 	final PhotoShare activity;
 
-	ModeClickListener5(PhotoShare activity) 
+	InstagramClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}

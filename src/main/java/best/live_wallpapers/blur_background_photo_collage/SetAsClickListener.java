@@ -2,18 +2,18 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener2 implements View.OnClickListener
+class SetAsClickListener implements View.OnClickListener
 {
 	final PhotoShare activity;
 
-	ModeClickListener2(PhotoShare activity) 
+	SetAsClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}
 
 	/**
-	 * Selects the WhatsApp button: stops the other share buttons' animations, zooms this one and
-	 * sets shareTarget to 2.
+	 * Selects the "set as" button: stops the other share buttons' animations, zooms this one and
+	 * sets shareTarget to 7.
 	 */
 	public void onClick(View v) 
 	{
@@ -22,8 +22,8 @@ class ModeClickListener2 implements View.OnClickListener
 		activity.moreButton.clearAnimation();
 		activity.instagramButton.clearAnimation();
 		activity.mailButton.clearAnimation();
-		activity.setAsButton.clearAnimation();										
-		activity.whatsappButton.startAnimation(activity.zoomOutAnimation);
-		activity.shareTarget = 2;
+		activity.whatsappButton.clearAnimation();
+		activity.setAsButton.startAnimation(activity.zoomOutAnimation);
+		activity.shareTarget = 7;
 	}
 }

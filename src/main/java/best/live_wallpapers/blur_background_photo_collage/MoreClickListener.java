@@ -2,11 +2,11 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener4 implements View.OnClickListener
+class MoreClickListener implements View.OnClickListener
 {
 	final PhotoShare activity;
 
-	ModeClickListener4(PhotoShare activity) 
+	MoreClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}

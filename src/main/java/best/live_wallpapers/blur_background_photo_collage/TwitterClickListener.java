@@ -2,11 +2,11 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener3 implements View.OnClickListener 
+class TwitterClickListener implements View.OnClickListener 
 {
 	final PhotoShare activity;
 
-	ModeClickListener3(PhotoShare activity) 
+	TwitterClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}

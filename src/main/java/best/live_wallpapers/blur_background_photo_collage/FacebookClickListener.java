@@ -2,11 +2,11 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener1 implements View.OnClickListener
+class FacebookClickListener implements View.OnClickListener
 {
 	final PhotoShare activity;
 
-	ModeClickListener1(PhotoShare activity) 
+	FacebookClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}

@@ -2,18 +2,18 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener7 implements View.OnClickListener
+class WhatsappClickListener implements View.OnClickListener
 {
 	final PhotoShare activity;
 
-	ModeClickListener7(PhotoShare activity) 
+	WhatsappClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}
 
 	/**
-	 * Selects the "set as" button: stops the other share buttons' animations, zooms this one and
-	 * sets shareTarget to 7.
+	 * Selects the WhatsApp button: stops the other share buttons' animations, zooms this one and
+	 * sets shareTarget to 2.
 	 */
 	public void onClick(View v) 
 	{
@@ -22,8 +22,8 @@ class ModeClickListener7 implements View.OnClickListener
 		activity.moreButton.clearAnimation();
 		activity.instagramButton.clearAnimation();
 		activity.mailButton.clearAnimation();
-		activity.whatsappButton.clearAnimation();
-		activity.setAsButton.startAnimation(activity.zoomOutAnimation);
-		activity.shareTarget = 7;
+		activity.setAsButton.clearAnimation();										
+		activity.whatsappButton.startAnimation(activity.zoomOutAnimation);
+		activity.shareTarget = 2;
 	}
 }

@@ -2,11 +2,11 @@ package best.live_wallpapers.blur_background_photo_collage;
 
 import android.view.View;
 
-class ModeClickListener6 implements View.OnClickListener
+class MailClickListener implements View.OnClickListener
 {
 	final PhotoShare activity;
 
-	ModeClickListener6(PhotoShare activity) 
+	MailClickListener(PhotoShare activity) 
 	{
 		this.activity = activity;
 	}
