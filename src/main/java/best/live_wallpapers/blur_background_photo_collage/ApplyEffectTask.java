@@ -34,7 +34,7 @@ public class ApplyEffectTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * The result becomes sourceBitmap, which later frame choices mask too. pendingIndex names the
+	 * The result becomes sourceBitmap, which later frame choices mask too. frameIndex names the
 	 * frame chosen last; frameBitmap is null while none is.
 	 */
 	@Override
@@ -45,8 +45,8 @@ public class ApplyEffectTask extends AsyncTask<Void, Void, Bitmap> {
 		photo.sourceBitmap = b;
 		if (photo.frameBitmap != null) {
 			photo.frameBitmap = photo.applyMask(b,
-					BitmapFactory.decodeResource(photo.getResources(), photo.maskIds[photo.pendingIndex]),
-					BitmapFactory.decodeResource(photo.getResources(), photo.frameIds[photo.pendingIndex]));
+					BitmapFactory.decodeResource(photo.getResources(), photo.maskIds[photo.frameIndex]),
+					BitmapFactory.decodeResource(photo.getResources(), photo.frameIds[photo.frameIndex]));
 			photo.overlayView.setImageBitmap(photo.frameBitmap);
 			photo.previewView.setImageBitmap(photo.frameBitmap);
 		} else {

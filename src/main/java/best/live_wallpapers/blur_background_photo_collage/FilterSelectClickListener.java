@@ -16,7 +16,7 @@ class FilterSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stored so that reset can set it back to 0.
-        parent.photo.pendingIndex = index;
+        parent.photo.frameIndex = index;
 
         // Masks sourceBitmap when present, otherwise workBitmap, using the mask and frame
         // resources at this index.
@@ -33,12 +33,12 @@ class FilterSelectClickListener implements View.OnClickListener {
 
         // Each view is removed before it is added again, because addView throws if the child
         // already has a parent.
-        MultiPhoto.mainRelative.removeView(parent.photo.previewView);
-        MultiPhoto.mainRelative.addView(parent.photo.previewView);
+        MultiPhoto.creationLayout.removeView(parent.photo.previewView);
+        MultiPhoto.creationLayout.addView(parent.photo.previewView);
         parent.photo.previewView.setImageBitmap(parent.photo.frameBitmap);
 
-        MultiPhoto.frameRelative.removeView(parent.photo.overlayView);
-        MultiPhoto.frameRelative.addView(parent.photo.overlayView);
+        MultiPhoto.toolsLayout.removeView(parent.photo.overlayView);
+        MultiPhoto.toolsLayout.addView(parent.photo.overlayView);
         parent.photo.overlayView.setImageBitmap(parent.photo.frameBitmap);
         // The overlay is centered horizontally within its parent.
         final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) parent.photo.overlayView.getLayoutParams();

@@ -11,13 +11,13 @@ class HidePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Detaches the overlay but keeps the bitmaps and pendingIndex, unlike reset, so a filter
+        // Detaches the overlay but keeps the bitmaps and frameIndex, unlike reset, so a filter
         // can be applied again.
         photo.previewView.setVisibility(View.INVISIBLE);
-        MultiPhoto.frameRelative.setVisibility(View.INVISIBLE);
+        MultiPhoto.toolsLayout.setVisibility(View.INVISIBLE);
         photo.addPhotoButton.setVisibility(View.VISIBLE);
         photo.seekBar.setVisibility(View.VISIBLE);
-        photo.horizontalScroll.setVisibility(View.INVISIBLE);
-        MultiPhoto.frameRelative.removeView(photo.overlayView);
+        photo.frameStrip.setVisibility(View.INVISIBLE);
+        MultiPhoto.toolsLayout.removeView(photo.overlayView);
     }
 }

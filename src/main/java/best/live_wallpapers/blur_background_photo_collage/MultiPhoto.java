@@ -52,9 +52,9 @@ import best.live_wallpapers.blur_background_photo_collage.effects.ImageEffect;
  * shared.
  */
 public class MultiPhoto extends Activity {
-    static RelativeLayout mainRelative, frameRelative;
+    static RelativeLayout creationLayout, toolsLayout;
     static ViewGroup collageLayout;
-    static View mainLayout;
+    static View hintView;
     static ImageView deleteIcon;
     static View deleteHighlight;
     static Animation leftScaleAnim;
@@ -64,16 +64,16 @@ public class MultiPhoto extends Activity {
     /** workBitmap: the latest photo; sourceBitmap: its effect result; frameBitmap: its framed form. */
     Bitmap effectSample, sourceBitmap, workBitmap, frameBitmap, originalBitmap;
     Gallery filterGallery;
-    View buttonsLayout, mainButtons, addPhotoButton;
-    HorizontalScrollView horizontalScroll;
-    LinearLayout linearLayout;
+    View effectPanel, mainButtons, addPhotoButton;
+    HorizontalScrollView frameStrip;
+    LinearLayout frameIcons;
     ImageButton imageButton;
     int[] iconIds = {R.drawable.multi_icon1, R.drawable.multi_icon2, R.drawable.multi_icon3};
     int[] maskIds = {R.drawable.multi_mask1, R.drawable.multi_mask2, R.drawable.multi_mask3};
     int[] frameIds = {R.drawable.multi_frame1, R.drawable.multi_frame2, R.drawable.multi_frame3};
     /** Odd: the next Frames tap opens the strip (TogglePanelClickListener). */
-    int selectedFrame = 1;
-    int pendingIndex, blurRadius;
+    int framesTapCount = 1;
+    int frameIndex, blurRadius;
     ImageView previewView, overlayView, blurView;
     SeekBar seekBar;
     Dialog dialog;
@@ -85,19 +85,19 @@ public class MultiPhoto extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.multi_layout);
-        mainRelative = (RelativeLayout) findViewById(R.id.multi_main);
-        frameRelative = (RelativeLayout) findViewById(R.id.multi_frame);
+        creationLayout = (RelativeLayout) findViewById(R.id.multi_main);
+        toolsLayout = (RelativeLayout) findViewById(R.id.multi_frame);
         collageLayout = (ViewGroup) findViewById(R.id.multi_collage);
-        mainLayout = findViewById(R.id.multi_hint);
+        hintView = findViewById(R.id.multi_hint);
         deleteIcon = (ImageView) findViewById(R.id.multi_delete);
         deleteHighlight = findViewById(R.id.multi_delete_bg);
         leftScaleAnim = AnimationUtils.loadAnimation(this, R.anim.multi_left_scale);
         filterGallery = (Gallery) findViewById(R.id.multi_gallery);
-        buttonsLayout = findViewById(R.id.multi_panel);
+        effectPanel = findViewById(R.id.multi_panel);
         mainButtons = findViewById(R.id.multi_buttons);
         addPhotoButton = findViewById(R.id.multi_add);
-        horizontalScroll = (HorizontalScrollView) findViewById(R.id.multi_strip);
-        linearLayout = (LinearLayout) findViewById(R.id.multi_icons);
+        frameStrip = (HorizontalScrollView) findViewById(R.id.multi_strip);
+        frameIcons = (LinearLayout) findViewById(R.id.multi_icons);
         previewView = (ImageView) findViewById(R.id.multi_preview);
         overlayView = (ImageView) findViewById(R.id.multi_overlay);
         blurView = (ImageView) findViewById(R.id.multi_blur);
@@ -216,10 +216,10 @@ public class MultiPhoto extends Activity {
         frameBitmap = null;
         previewView.setImageBitmap(workBitmap);
         previewView.setVisibility(View.VISIBLE);
-        mainLayout.setVisibility(View.INVISIBLE);
+        hintView.setVisibility(View.INVISIBLE);
         addPhotoButton.setVisibility(View.INVISIBLE);
         seekBar.setVisibility(View.INVISIBLE);
-        frameRelative.setVisibility(View.VISIBLE);
+        toolsLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -232,8 +232,8 @@ public class MultiPhoto extends Activity {
         seekBar.setProgress(0);
         previewView.setImageBitmap(null);
         frameBitmap = null;
-        selectedFrame = 1;
-        buttonsLayout.setVisibility(View.INVISIBLE);
+        framesTapCount = 1;
+        effectPanel.setVisibility(View.INVISIBLE);
     }
 
     /**

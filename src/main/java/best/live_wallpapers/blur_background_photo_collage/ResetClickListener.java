@@ -13,10 +13,10 @@ class ResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Returns to the start screen with the add-photo button and seek bar shown.
         photo.resetEditing();
-        MultiPhoto.frameRelative.setVisibility(View.INVISIBLE);
+        MultiPhoto.toolsLayout.setVisibility(View.INVISIBLE);
         photo.addPhotoButton.setVisibility(View.VISIBLE);
         photo.seekBar.setVisibility(View.VISIBLE);
-        photo.horizontalScroll.setVisibility(View.INVISIBLE);
+        photo.frameStrip.setVisibility(View.INVISIBLE);
         // Recycled bitmaps are also set to null, so later null checks skip them instead of using a
         // recycled bitmap.
         if (photo.sourceBitmap != null) {
@@ -27,8 +27,8 @@ class ResetClickListener implements View.OnClickListener {
             photo.workBitmap.recycle();
             photo.workBitmap = null;
         }
-        photo.pendingIndex = 0;
-        MultiPhoto.frameRelative.removeView(photo.overlayView);
-        MultiPhoto.mainLayout.setVisibility(View.VISIBLE);
+        photo.frameIndex = 0;
+        MultiPhoto.toolsLayout.removeView(photo.overlayView);
+        MultiPhoto.hintView.setVisibility(View.VISIBLE);
     }
 }

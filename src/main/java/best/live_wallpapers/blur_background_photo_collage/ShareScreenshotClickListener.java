@@ -18,11 +18,11 @@ class ShareScreenshotClickListener implements View.OnClickListener {
         photo.mainButtons.setVisibility(View.INVISIBLE);
         photo.seekBar.setVisibility(View.INVISIBLE);
         try {
-            MultiPhoto.mainRelative.setDrawingCacheEnabled(true);
+            MultiPhoto.creationLayout.setDrawingCacheEnabled(true);
 
             // The cached bitmap is copied before the cache is turned off below, so the shared image
             // does not depend on the cache.
-            PhotoShare.sharedImage = Bitmap.createBitmap(MultiPhoto.mainRelative.getDrawingCache());
+            PhotoShare.sharedImage = Bitmap.createBitmap(MultiPhoto.creationLayout.getDrawingCache());
 
             photo.saveBitmap(PhotoShare.sharedImage);
             Intent intent;
@@ -33,7 +33,7 @@ class ShareScreenshotClickListener implements View.OnClickListener {
         } catch (Exception e) {
             Toast.makeText(photo, R.string.multi_share_failed, Toast.LENGTH_SHORT).show();
         } finally {
-            MultiPhoto.mainRelative.setDrawingCacheEnabled(false);
+            MultiPhoto.creationLayout.setDrawingCacheEnabled(false);
             photo.mainButtons.setVisibility(View.VISIBLE);
         }
     }

@@ -11,11 +11,11 @@ class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        photo.buttonsLayout.setVisibility(View.VISIBLE);
-        photo.horizontalScroll.setVisibility(View.INVISIBLE);
+        photo.effectPanel.setVisibility(View.VISIBLE);
+        photo.frameStrip.setVisibility(View.INVISIBLE);
         // The gallery is set up each time the panel opens, then slides in with the shared
         // left-scale animation.
         photo.setupGallery();
-        photo.buttonsLayout.startAnimation(MultiPhoto.leftScaleAnim);
+        photo.effectPanel.startAnimation(MultiPhoto.leftScaleAnim);
     }
 }

@@ -12,16 +12,16 @@ class TogglePanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        photo.buttonsLayout.setVisibility(View.INVISIBLE);
+        photo.effectPanel.setVisibility(View.INVISIBLE);
         photo.filterGallery.setVisibility(View.INVISIBLE);
-        // The parity of selectedFrame drives the toggle: even hides the icon strip, odd rebuilds
+        // The parity of framesTapCount drives the toggle: even hides the icon strip, odd rebuilds
         // and shows it. The counter grows on every click.
-        if (photo.selectedFrame % 2 == 0) {
-            photo.horizontalScroll.setVisibility(View.INVISIBLE);
+        if (photo.framesTapCount % 2 == 0) {
+            photo.frameStrip.setVisibility(View.INVISIBLE);
         } else {
-            photo.horizontalScroll.setVisibility(View.VISIBLE);
+            photo.frameStrip.setVisibility(View.VISIBLE);
             // Old buttons are removed first so repeated opens do not stack duplicates.
-            photo.linearLayout.removeAllViews();
+            photo.frameIcons.removeAllViews();
             int i = 0;
             while (i < photo.iconIds.length) {
                 photo.imageButton = new ImageButton(photo.getApplicationContext());
@@ -29,8 +29,8 @@ class TogglePanelClickListener implements View.OnClickListener {
                 photo.imageButton.setPadding(5, 5, 5, 5);
                 photo.imageButton.setAdjustViewBounds(true);
 
-                photo.linearLayout.addView(photo.imageButton);
-                photo.linearLayout.startAnimation(MultiPhoto.leftScaleAnim);
+                photo.frameIcons.addView(photo.imageButton);
+                photo.frameIcons.startAnimation(MultiPhoto.leftScaleAnim);
                 // Each button keeps its own index i, which is also used for maskIds and frameIds,
                 // so neither may be shorter than iconIds.
                 photo.imageButton.setOnClickListener(
@@ -38,6 +38,6 @@ class TogglePanelClickListener implements View.OnClickListener {
                 i++;
             }
         }
-        photo.selectedFrame++;
+        photo.framesTapCount++;
     }
 }

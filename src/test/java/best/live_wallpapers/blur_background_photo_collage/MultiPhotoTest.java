@@ -132,12 +132,12 @@ public class MultiPhotoTest {
 		MultiPhoto a = pick(open());
 		View frames = a.findViewById(R.id.multi_frames);
 		frames.performClick();
-		assertEquals(V, a.horizontalScroll.getVisibility());
-		assertEquals(3, a.linearLayout.getChildCount());
+		assertEquals(V, a.frameStrip.getVisibility());
+		assertEquals(3, a.frameIcons.getChildCount());
 		frames.performClick();
-		assertEquals(I, a.horizontalScroll.getVisibility());
+		assertEquals(I, a.frameStrip.getVisibility());
 		frames.performClick();
-		a.linearLayout.getChildAt(0).performClick();
+		a.frameIcons.getChildAt(0).performClick();
 		Bitmap framed = shown(a.previewView);
 		Bitmap plain = Bitmap.createScaledBitmap(a.workBitmap, framed.getWidth(), framed.getHeight(), true);
 		int w = framed.getWidth();
@@ -146,9 +146,9 @@ public class MultiPhotoTest {
 		assertNotEquals(plain.getPixel(w / 2, w / 20), framed.getPixel(w / 2, w / 20));
 		a.findViewById(R.id.multi_done).performClick();
 		assertEquals(I, a.previewView.getVisibility());
-		assertEquals(I, MultiPhoto.frameRelative.getVisibility());
+		assertEquals(I, MultiPhoto.toolsLayout.getVisibility());
 		a.findViewById(R.id.multi_reset).performClick();
-		assertEquals(V, MultiPhoto.mainLayout.getVisibility());
+		assertEquals(V, MultiPhoto.hintView.getVisibility());
 		assertEquals(0, MultiPhoto.collageLayout.getChildCount());
 		assertNull(a.workBitmap);
 	}
@@ -173,7 +173,7 @@ public class MultiPhotoTest {
 		a.applyEffect((ImageEffect) g.getItem(7), a.workBitmap);
 		assertTrue(MultiPhoto.resultBitmap.sameAs(shown(a.previewView)));
 		a.findViewById(R.id.multi_frames).performClick();
-		a.linearLayout.getChildAt(1).performClick();
+		a.frameIcons.getChildAt(1).performClick();
 		Bitmap expected = a.applyMask(MultiPhoto.resultBitmap, BitmapFactory.decodeResource(a.getResources(), a.maskIds[1]),
 				BitmapFactory.decodeResource(a.getResources(), a.frameIds[1]));
 		assertTrue(expected.sameAs(shown(a.previewView)));
@@ -207,7 +207,7 @@ public class MultiPhotoTest {
 	public void shareSavesTheCreationWithoutTheBinAndOpensPhotoShare() throws Exception {
 		MultiPhoto a = pick(open());
 		a.findViewById(R.id.multi_frames).performClick();
-		a.linearLayout.getChildAt(0).performClick();
+		a.frameIcons.getChildAt(0).performClick();
 		a.seekBar.setProgress(10);
 		a.findViewById(R.id.multi_share).performClick();
 		Bitmap binPicture = BitmapFactory.decodeResource(a.getResources(), R.drawable.delete);
@@ -218,7 +218,7 @@ public class MultiPhotoTest {
 				assertNotEquals(grey, PhotoShare.sharedImage.getPixel(x, y));
 		File[] saved = MultiPhoto.creationsFolder().listFiles();
 		assertEquals(1, saved.length);
-		assertEquals(MultiPhoto.mainRelative.getWidth(), BitmapFactory.decodeStream(new FileInputStream(saved[0])).getWidth());
+		assertEquals(MultiPhoto.creationLayout.getWidth(), BitmapFactory.decodeStream(new FileInputStream(saved[0])).getWidth());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
 		assertEquals(PhotoShare.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(V, a.mainButtons.getVisibility());
