@@ -28,7 +28,7 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 	 * With a null effect the buffer's bitmap is returned with no effect applied. Any exception
 	 * yields null.
 	 */
-	public Bitmap decodeBitmap(Void... params) {
+	public Bitmap applyEffect(Void... params) {
 		ImageBuffer buffer = null;
 		try {
 			buffer = new ImageBuffer(photo.sourceBitmap);
@@ -57,15 +57,15 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 
 	/**
 	 * A failed effect (null) leaves the cached bitmap as it was. It, or a failure while masking or
-	 * setting the image, is told to the user; the spinner is dismissed in every case. photo.index picks both the
-	 * mask and the frame, so maskIds and frameIds must line up.
+	 * setting the image, is told to the user; the spinner is dismissed in every case.
+	 * photo.frameIndex picks both the mask and the frame, so maskIds and frameIds must line up.
 	 */
 	protected void showBitmap(Bitmap b) {
 		try {
 			super.onPostExecute(b);
 			photo.cachedBitmap = Objects.requireNonNull(b);
-			int newIndex = photo.index;
-			if (photo.ready) {
+			int newIndex = photo.frameIndex;
+			if (photo.framed) {
 				Bitmap maskBitmap = BitmapFactory.decodeResource(photo.getResources(), photo.maskIds[newIndex]);
 				Bitmap blendedBitmap = photo.applyMask(photo.cachedBitmap, maskBitmap, photo.frameIds[newIndex]);
 				photo.originalImage.setImageBitmap(blendedBitmap);
@@ -80,7 +80,7 @@ public class BitmapLoaderTask extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	public Bitmap doInBackground(Void... voids) {
-		return decodeBitmap(voids);
+		return applyEffect(voids);
 	}
 
 	@Override

@@ -17,8 +17,8 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
             position, long id) {
         // getItem gives the stored effect, not its thumbnail, and gives null past the end. Each
         // tap starts a new loader task.
-        ImageEffect filter = (ImageEffect) loadTask.photo.adManager.getItem(position);
-        BitmapLoaderTask bitmap = new BitmapLoaderTask(loadTask.photo, loadTask.photo, filter);
-        bitmap.execute(new Void[0]);
+        ImageEffect filter = (ImageEffect) loadTask.photo.galleryAdapter.getItem(position);
+        BitmapLoaderTask task = new BitmapLoaderTask(loadTask.photo, loadTask.photo, filter);
+        task.execute(new Void[0]);
     }
 }

@@ -26,7 +26,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void loadGallery(Void... params) {
         GalleryAdapter adapter = new GalleryAdapter(this.photo, photo);
-        photo.adManager = adapter;
+        photo.galleryAdapter = adapter;
         return null;
     }
 
@@ -40,7 +40,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
         }
         // The adapter has to be in place before setSelection, or the selection has no items to
         // point at.
-        photo.filterGallery.setAdapter(photo.adManager);
+        photo.filterGallery.setAdapter(photo.galleryAdapter);
         // Index 2 is the third item added, which is ShapeType.THIRD when the adapter's first block
         // succeeded.
         photo.filterGallery.setSelection(2);
@@ -64,8 +64,8 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         progressDialog.show();
-        photo.firstScroll.setVisibility(View.INVISIBLE);
-        photo.secondScroll.setVisibility(View.INVISIBLE);
+        photo.frameScroll.setVisibility(View.INVISIBLE);
+        photo.textScroll.setVisibility(View.INVISIBLE);
         photo.blurSeekBar.setVisibility(View.INVISIBLE);
         photo.seekBarLayout.setVisibility(LinearLayout.INVISIBLE);
     }

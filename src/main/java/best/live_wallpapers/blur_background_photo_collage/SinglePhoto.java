@@ -35,13 +35,13 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 
 	ImageEffect filter;
 	Bitmap effectSample, sourceBitmap, cachedBitmap;
-	GalleryAdapter adManager;
+	GalleryAdapter galleryAdapter;
 	Gallery filterGallery;
-	View buttonBar, firstScroll, secondScroll, blurSeekBar, seekBarLayout;
+	View buttonBar, frameScroll, textScroll, blurSeekBar, seekBarLayout;
 	ImageView originalImage;
 	ProgressSpinner spinner;
-	int index;
-	boolean ready;
+	int frameIndex;
+	boolean framed;
 	// A frame's mask and picture share an index.
 	int[] maskIds = { R.drawable.single_mask1, R.drawable.single_mask2, R.drawable.single_mask3 };
 	int[] frameIds = { R.drawable.single_frame1, R.drawable.single_frame2, R.drawable.single_frame3 };
@@ -64,8 +64,8 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 		text = (TextView) findViewById(R.id.single_text);
 		filterGallery = (Gallery) findViewById(R.id.single_gallery);
 		buttonBar = findViewById(R.id.single_bar);
-		firstScroll = findViewById(R.id.single_first_scroll);
-		secondScroll = findViewById(R.id.single_second_scroll);
+		frameScroll = findViewById(R.id.single_first_scroll);
+		textScroll = findViewById(R.id.single_second_scroll);
 		seekBarLayout = findViewById(R.id.single_seek_layout);
 		blurSeekBar = findViewById(R.id.single_blur_seek);
 		((SeekBar) blurSeekBar).setOnSeekBarChangeListener(this);
@@ -95,10 +95,10 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 	public void onClick(View v) {
 		// Only the frame pictures carry a tag: their index.
 		if (v.getTag() != null) {
-			index = (Integer) v.getTag();
-			ready = true;
+			frameIndex = (Integer) v.getTag();
+			framed = true;
 			originalImage.setImageBitmap(applyMask(cachedBitmap,
-					BitmapFactory.decodeResource(getResources(), maskIds[index]), frameIds[index]));
+					BitmapFactory.decodeResource(getResources(), maskIds[frameIndex]), frameIds[frameIndex]));
 			return;
 		}
 		switch (v.getId()) {
@@ -111,14 +111,14 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 			new GalleryLoadTask(this, this).execute();
 			break;
 		case R.id.single_frame:
-			showPanel(firstScroll);
+			showPanel(frameScroll);
 			break;
 		case R.id.single_blur:
 			showPanel(seekBarLayout);
 			blurSeekBar.setVisibility(View.VISIBLE);
 			break;
 		case R.id.single_text_tool:
-			showPanel(secondScroll);
+			showPanel(textScroll);
 			break;
 		case R.id.single_add_text:
 			text.setText(((EditText) findViewById(R.id.single_text_input)).getText());
@@ -141,7 +141,7 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 	 * The tools' panels share one place: the one given shows and the others hide.
 	 */
 	private void showPanel(View panel) {
-		for (View v : new View[] { buttonBar, firstScroll, secondScroll, seekBarLayout }) {
+		for (View v : new View[] { buttonBar, frameScroll, textScroll, seekBarLayout }) {
 			v.setVisibility(v == panel ? View.VISIBLE : View.INVISIBLE);
 		}
 	}
@@ -167,7 +167,7 @@ public class SinglePhoto extends Activity implements View.OnClickListener, SeekB
 		sourceBitmap = Bitmap.createScaledBitmap(b, screenWidth, screenWidth * b.getHeight() / b.getWidth(), true);
 		effectSample = Bitmap.createScaledBitmap(sourceBitmap, 100, 100 * sourceBitmap.getHeight() / sourceBitmap.getWidth(), true);
 		cachedBitmap = sourceBitmap;
-		ready = false;
+		framed = false;
 		originalImage.setImageBitmap(sourceBitmap);
 		((SeekBar) blurSeekBar).setProgress(0);
 		background.setImageBitmap(sourceBitmap);

@@ -126,9 +126,9 @@ public class SinglePhotoTest {
 	public void frameCutsPhotoAndDrawsOverIt() {
 		pick();
 		photo.findViewById(R.id.single_frame).performClick();
-		assertEquals(View.VISIBLE, photo.firstScroll.getVisibility());
+		assertEquals(View.VISIBLE, photo.frameScroll.getVisibility());
 		((ViewGroup) photo.findViewById(R.id.single_frames)).getChildAt(0).performClick();
-		assertTrue(photo.ready);
+		assertTrue(photo.framed);
 		Bitmap shown = shown(photo.originalImage);
 		int w = shown.getWidth(), h = shown.getHeight();
 		assertEquals(0, Color.alpha(shown.getPixel(1, 1)));
