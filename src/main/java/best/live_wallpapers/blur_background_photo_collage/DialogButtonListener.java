@@ -3,10 +3,10 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.content.DialogInterface;
 
 class DialogButtonListener implements DialogInterface.OnClickListener {
-	final ColorPickerDialog mine;
+	final ColorPickerDialog picker;
 
-	DialogButtonListener(ColorPickerDialog mine) {
-		this.mine = mine;
+	DialogButtonListener(ColorPickerDialog picker) {
+		this.picker = picker;
 	}
 
 	@Override
@@ -20,10 +20,10 @@ class DialogButtonListener implements DialogInterface.OnClickListener {
 			break;
 		case DialogInterface.BUTTON_NEUTRAL:
 			dialog.dismiss();
-			mine.callback.onColorChanged(-1);
+			picker.callback.onColorChanged(-1);
 			break;
 		case DialogInterface.BUTTON_POSITIVE:
-			mine.callback.onColorChanged(mine.selectedColor);
+			picker.callback.onColorChanged(picker.selectedColor);
 			break;
 		}
 	}

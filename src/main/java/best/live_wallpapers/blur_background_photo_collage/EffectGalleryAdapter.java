@@ -133,7 +133,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 
 
         }catch(Exception e){
-        };
+        }
 
         try{
 			//showing filter controls
@@ -196,7 +196,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			photo.applyEffect(photo.effect, photo.effectSample);
 			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new BlurEffect( 300.0f ) ) );
 		}catch(Exception e){
-		};
+		}
 
         try{
 			//showing controls
@@ -241,7 +241,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			photo.applyEffect(photo.effect, photo.effectSample);
 			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new InvertEffect() ) );
 		}catch(Exception e){
-		};
+		}
 
         try{
           	//showing controls
@@ -254,7 +254,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			photo.applyEffect(photo.effect, photo.effectSample);
 			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new SolarizeEffect( 3 ) ) );
 		}catch(Exception e){
-		};
+		}
 
 
         try{
@@ -299,7 +299,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			photo.applyEffect(photo.effect, photo.effectSample);
 			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new ContrastEffect() ) );
 		}catch(Exception e){
-		};		
+		}
 
         try{
 			//showing controls
@@ -356,7 +356,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
     		items.add( new EffectItem( this, MultiPhoto.resultBitmap, new HueEffect() ) );
 
 		}catch(Exception e){
-		};		
+		}
 
 
         try{
@@ -421,7 +421,7 @@ public class EffectGalleryAdapter extends BaseAdapter {
 			photo.applyEffect(photo.effect, photo.effectSample);
 			items.add( new EffectItem( this, MultiPhoto.resultBitmap, new TileEffect()) );
         }catch(Exception e){
-        };
+        }
         
 		try{
 			//showing controls
@@ -473,9 +473,9 @@ public class EffectGalleryAdapter extends BaseAdapter {
 
 		}catch(Exception e){
 			
-		};
+		}
 
-    }//.ctor()
+    }
 
     /**
      * Set once, in the constructor. The adapter keeps a reference to this MultiPhoto for as long

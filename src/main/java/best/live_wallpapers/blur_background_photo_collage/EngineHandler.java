@@ -32,4 +32,4 @@ class EngineHandler extends Handler
 				break;
 		}
 	}
-};
+}

@@ -49,15 +49,15 @@ public class FallingDrop {
 			R.drawable.secondfallin_drop3, R.drawable.secondfallin_drop4, 
 			R.drawable.secondfallin_drop5, R.drawable.secondfallin_drop6, R.drawable.secondfallin_drop6};
 		}
-		Bitmap snow = BitmapFactory.decodeResource(resources, drawables[getFrame()]);
+		Bitmap image = BitmapFactory.decodeResource(resources, drawables[getFrame()]);
 
 		Random rand = new Random();
 
 		// Pixels per active update, in the range 1 to 4.
 		speed = (rand.nextFloat() * 3) + 1;
 
-		bitmap = Bitmap.createScaledBitmap(snow, snow.getWidth(),
-				snow.getHeight(), true);
+		bitmap = Bitmap.createScaledBitmap(image, image.getWidth(),
+				image.getHeight(), true);
 
 		startX = (rand.nextFloat() * width) + 1;
 		currentX = startX;
@@ -91,8 +91,8 @@ public class FallingDrop {
 
 	public void draw(Canvas canvas, Paint p)
 	{
-		Bitmap snow = BitmapFactory.decodeResource(resources, drawables[getFrame()]);
-		canvas.drawBitmap(snow, currentX, currentY, null);
+		Bitmap image = BitmapFactory.decodeResource(resources, drawables[getFrame()]);
+		canvas.drawBitmap(image, currentX, currentY, null);
 		Log.d("bit", getFrame() + "");
 	}
 

@@ -32,7 +32,7 @@ public class FallingImage {
 	private boolean active;
 	int width, height;
 
-	public FallingImage(Bitmap snow, int height, int width)
+	public FallingImage(Bitmap image, int height, int width)
 	{
 		Random rand = new Random();
 		this.width = width;
@@ -41,12 +41,10 @@ public class FallingImage {
 		// Pixels per active update, in the range 0 to 0.3.
 		speed = (float) (rand.nextFloat() * 0.3);
 
-		bitmap = Bitmap.createScaledBitmap(snow, snow.getWidth(), snow.getHeight(), true);
+		bitmap = Bitmap.createScaledBitmap(image, image.getWidth(), image.getHeight(), true);
 
 		startX = rand.nextFloat() * width;
 		currentX = startX;
-
-		float thing = rand.nextFloat() * height / 3.0f;
 
 		// Integer offset height / 25; for example, height 1000 adds 40.
 		startY = (rand.nextFloat() * height) + (height / 25);

@@ -44,8 +44,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
         // Index 2 is the third item added, which is ShapeType.THIRD when the adapter's first block
         // succeeded.
         photo.filterGallery.setSelection(2);
-        final GalleryItemClickListener onItemClickListener = new GalleryItemClickListener(this);
-        photo.filterGallery.setOnItemClickListener(onItemClickListener);
+        photo.filterGallery.setOnItemClickListener(new GalleryItemClickListener(this));
     }
 
 

@@ -3,7 +3,6 @@ package best.live_wallpapers.blur_background_photo_collage;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +21,10 @@ public class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
 	final GalleryPhotoShare owner;
 
 	@Override
-	public boolean isViewFromObject(View view, Object objct) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page is the root view inflated in instantiateItem. That root must be a RelativeLayout,
 		// or this cast and the one in destroyItem throw.
-		return view == ((RelativeLayout) objct);
+		return view == ((RelativeLayout) object);
 	}
 
 	public PhotoPagerAdapter(GalleryPhotoShare owner, Context context, String[] photoPaths) {
@@ -48,12 +47,12 @@ public class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
 		// decodeFile returns null for an unreadable file, which leaves the page blank.
 		Bitmap bitmap = BitmapFactory.decodeFile(photoPaths[position]);
 		scrollImage.setImageBitmap(bitmap);
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		return itemView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 	}
 }

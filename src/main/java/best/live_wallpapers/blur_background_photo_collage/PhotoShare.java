@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -173,9 +172,7 @@ if(shareTarget == 3) {
 	if (isPackageInstalled("com.twitter.android"))
 	{
 		
-		PackageManager packageManager3 = getPackageManager();
-        
-        startActivity(packageManager3.getLaunchIntentForPackage("com.twitter.android"));
+        startActivity(getPackageManager().getLaunchIntentForPackage("com.twitter.android"));
         
         System.out.println("App is already installed on your phone");
         
@@ -209,9 +206,7 @@ if(shareTarget == 5) {
 	
 	if (isPackageInstalled("com.instagram.android"))
 	{
-		PackageManager packageManager2 = getPackageManager();
-        
-        startActivity(packageManager2.getLaunchIntentForPackage("com.instagram.android"));
+        startActivity(getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
 		
 		
         Uri uri = getImageUri(PhotoShare.this, sharedImage);
@@ -335,9 +330,6 @@ if(shareTarget == 7) {
 		zoomOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoomout);
 		zoomOutAnimation.setAnimationListener(this);
 		
-		DisplayMetrics dm = new DisplayMetrics();
-	    getWindowManager().getDefaultDisplay().getMetrics(dm);
-
 	    shareImageView.setImageBitmap(sharedImage);
 		
 	    facebookButton.setOnClickListener(new FacebookClickListener(this));

@@ -1,7 +1,6 @@
 package best.live_wallpapers.blur_background_photo_collage;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,7 +15,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
-import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -272,15 +270,6 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 		showStaticDrops = sharedPreferences.getBoolean("showstaticdrops",true);
 		staticDropSelection = sharedPreferences.getString("static_drop_selection","0");
 		showRain = sharedPreferences.getBoolean("showrain", true);		
-		DisplayMetrics metrics = new DisplayMetrics();
-		WindowManager wm = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
-		wm.getDefaultDisplay().getMetrics(metrics);
-			
-		switch (metrics.densityDpi) 
-		{
-			default:				
-				break;				
-		}		
 	}
 	
 	public void onDestroy()
@@ -307,14 +296,14 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 		/* Every fifth frame a new drop is added.*/
 		if (showFallingDrops == true && (frameCounter % 5 ) == 0 && (fallingDrops.size() < 101)) 
 		{
-			FallingDrop m = new FallingDrop(service.getResources(), surfaceWidth, surfaceHeight, dropSelection);
-			fallingDrops.add(m); // adds the drop to arraylist
+			FallingDrop drop = new FallingDrop(service.getResources(), surfaceWidth, surfaceHeight, dropSelection);
+			fallingDrops.add(drop); // adds the drop to arraylist
 		}
 		
 		if (showRain == true && (frameCounter % 5 ) == 0 && (rainDrops.size() < 101)) 
 		{
-			RainDrop m = new RainDrop(rainBitmap, surfaceWidth, surfaceHeight);
-			rainDrops.add(m); // adds the drop to arraylist
+			RainDrop drop = new RainDrop(rainBitmap, surfaceWidth, surfaceHeight);
+			rainDrops.add(drop); // adds the drop to arraylist
 		}
 					
 		if (showStaticDrops == true && (frameCounter % 5 ) == 0 && (staticDrops.size() < 101)) 
@@ -349,8 +338,8 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 				selectedBitmap = staticDropSmallBitmap;
 			}
 			//fetch the selected raindrop
-			FallingImage m = new FallingImage(selectedBitmap, surfaceHeight, surfaceWidth);
-			staticDrops.add(m);
+			FallingImage drop = new FallingImage(selectedBitmap, surfaceHeight, surfaceWidth);
+			staticDrops.add(drop);
 		}		
 		final SurfaceHolder holder = getSurfaceHolder();
 		Canvas c = null;
@@ -369,18 +358,18 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 			for (int count = 0; count < i; count++) 
 			{
 				// For all created
-				FallingDrop m = (FallingDrop) fallingDrops.get(count); // get i'th m ( drop)
-				m.update(true);
-				m.draw(c, paint); // and draw the m
+				FallingDrop drop = (FallingDrop) fallingDrops.get(count); // get the count'th drop
+				drop.update(true);
+				drop.draw(c, paint); // and draw it
 			}		
 			
 			int j = Math.min(staticDropCount, staticDrops.size());
 			for (int count = 0; count < j; count++) 
 			{
 				// For all created
-				FallingImage m = (FallingImage) staticDrops.get(count); // get i'th m ( drop)
-				m.update(true);
-				m.draw(c, paint); // and draw the m
+				FallingImage drop = (FallingImage) staticDrops.get(count); // get the count'th drop
+				drop.update(true);
+				drop.draw(c, paint); // and draw it
 			}		
 			
 			// Rain has no user setting. At most 100 of the up to 101 stored drops are drawn.
@@ -388,9 +377,9 @@ class RainDropEngine extends WallpaperService.Engine implements SharedPreference
 			for (int count = 0; count < k; count++) 
 			{
 				// For all created
-				RainDrop m = (RainDrop) rainDrops.get(count); // get i'th m ( drop)
-				m.move(true);
-				m.draw(c, paint); // and draw the m		
+				RainDrop drop = (RainDrop) rainDrops.get(count); // get the count'th drop
+				drop.move(true);
+				drop.draw(c, paint); // and draw it		
 			}					
 		} 
 		catch (Exception e) 

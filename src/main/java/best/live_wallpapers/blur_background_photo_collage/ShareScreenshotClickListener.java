@@ -25,10 +25,7 @@ class ShareScreenshotClickListener implements View.OnClickListener {
             PhotoShare.sharedImage = Bitmap.createBitmap(MultiPhoto.creationLayout.getDrawingCache());
 
             photo.saveBitmap(PhotoShare.sharedImage);
-            Intent intent;
-
-            intent = new Intent(photo, PhotoShare.class);
-            photo.startActivity(intent);
+            photo.startActivity(new Intent(photo, PhotoShare.class));
 
         } catch (Exception e) {
             Toast.makeText(photo, R.string.multi_share_failed, Toast.LENGTH_SHORT).show();
