@@ -34,7 +34,7 @@ class TogglePanelClickListener implements View.OnClickListener {
                 // Each button keeps its own index i, which is also used for maskIds and frameIds,
                 // so neither may be shorter than iconIds.
                 photo.imageButton.setOnClickListener(
-                        new FilterSelectClickListener(TogglePanelClickListener.this, i));
+                        new FrameSelectClickListener(TogglePanelClickListener.this, i));
                 i++;
             }
         }

@@ -4,11 +4,11 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class FilterSelectClickListener implements View.OnClickListener {
+class FrameSelectClickListener implements View.OnClickListener {
     final TogglePanelClickListener parent;
     final int index;
 
-    FilterSelectClickListener(TogglePanelClickListener parent, int index) {
+    FrameSelectClickListener(TogglePanelClickListener parent, int index) {
         this.parent = parent;
         this.index = index;
     }
